@@ -1,0 +1,54 @@
+package com.miretra.document.reader.ads.banner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Uses placement "bn_doc_detail". Its AdMob unit id is its own, while the AppLovin and Pangle ids
+ * match the list and storage banners.
+ */
+public class DocDetailBannerAdView extends BannerAdView {
+
+    public DocDetailBannerAdView(Context context) {
+        super(context);
+    }
+
+    public DocDetailBannerAdView(Context context,  @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DocDetailBannerAdView(Context context,  @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public DocDetailBannerAdView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    @Override
+    public String getConfigName() {
+        return "bn_doc_detail";
+    }
+
+    @Override
+    public String getAdMobUnitId() {
+        return "YOUR_ADMOB_DOC_DETAIL_BANNER_UNIT_ID";
+    }
+
+    @Override
+    public String getApplovinId() {
+        return "YOUR_APPLOVIN_BANNER_AD_UNIT_ID";
+    }
+
+    @Override
+    public String getPangleId() {
+        return "YOUR_PANGLE_BANNER_PLACEMENT_ID";
+    }
+
+    @Override
+    public String getUnityId() {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.miretra.document.reader.model
+
+import java.io.Serializable
+
+/**
+ * Both fields default to empty strings, so no-argument construction works.
+ */
+data class CloudFolder(var id: String = "", var title: String = "") : Serializable {
+}

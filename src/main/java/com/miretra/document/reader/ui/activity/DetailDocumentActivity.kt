@@ -1,0 +1,95 @@
+package com.miretra.document.reader.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import com.miretra.document.reader.R
+import com.miretra.document.reader.ads.AdsUtils
+import com.miretra.document.reader.base.AppPreference
+import com.artifex.mupdf.viewer.app.TestActivity
+import java.io.File
+
+class DetailDocumentActivity : TestActivity() {
+
+    companion object {
+        fun openFile(context: Context, file: File) {
+            val uri = Uri.fromFile(file)
+            val intent = Intent(context, DetailDocumentActivity::class.java)
+            intent.action = Intent.ACTION_VIEW
+            intent.data = uri
+            intent.putExtra("STARTED_FROM_EXPLORER", true)
+            intent.putExtra("START_PAGE", 1)
+            context.startActivity(intent)
+        }
+    }
+
+    lateinit var loadingView: View
+    private val appPreference: AppPreference by lazy {
+        AppPreference(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val isLocal = intent.getBooleanExtra("key_is_cloud", false)
+        // The bookmark control shows only when "key_is_cloud" is false or absent, which is the
+        // default.
+        showBookMark(!isLocal)
+        loadingView = findViewById(R.id.viewLoadingAds)
+        // Posted so the lookup runs after onCreate finishes; if mNUIView or back_button is null,
+        // no click handler is set.
+        mNUIView?.post {
+            mNUIView?.findViewById<View>(R.id.back_button)?.setOnClickListener {
+                ShowAdsInterAction(this).invoke()
+            }
+        }
+    }
+
+    private fun navigateToCHPlay(appId: String) {
+        startActivity(
+            Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=$appId")
+            )
+        )
+    }
+
+    private fun sendFeedbackToEmail() {
+        val intent = Intent()
+        intent.action = Intent.ACTION_SENDTO
+        intent.data = Uri.parse("mailto:")
+        intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@mail.example"))
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback: MireTra Reader")
+        try {
+            startActivity(intent)
+        } catch (e: Exception) {
+            // Falls back to a chooser of mail apps when no app handles mailto:
+            try {
+                // Setting type clears the mailto: data, so this intent relies only on the extras.
+                intent.action = Intent.ACTION_SEND
+                intent.type = "message/rfc822"
+                startActivity(Intent.createChooser(intent, getString(R.string.setting_choose_app)))
+            } catch (e1: Exception) {
+                e.printStackTrace()
+            }
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Needs loadingView, so calling this before onCreate throws
+     * UninitializedPropertyAccessException.
+     */
+    internal fun showAdsInter(onDone: () -> Unit) {
+        AdsUtils.showAdsInter("it_home", this, loadingView) { onDone() }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        // Every key starts the ad flow. The framework gets false at once, and super.onKeyDown runs
+        // only from the ad callback, with its result dropped.
+        AdsUtils.showAdsInter("it_home", this, loadingView) { super.onKeyDown(keyCode, event) }
+        return false
+    }
+}

@@ -1,0 +1,12 @@
+package seconds.anim
+
+import android.animation.ValueAnimator
+import android.animation.ValueAnimator.AnimatorUpdateListener
+import com.github.vkay94.dtpv.youtube.views.SecondsView
+
+class FadeInIcon2Listener(private val secondsView: SecondsView) : AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        // Alpha follows animatedValue, which must be a Float, directly: 0.25 gives 0.25.
+        secondsView.icon2.alpha = animation.animatedValue as Float
+    }
+}
