@@ -1,12 +1,9 @@
 package com.miretra.document.reader.base
 
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatDialogFragment
@@ -14,8 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.miretra.document.reader.R
-import com.miretra.document.reader.util.onClick
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.miretra.document.reader.util.showDialogYesNo
 import org.koin.java.KoinJavaComponent
 
 abstract class BaseDialogFragment<V : ViewDataBinding>(private val bindingFactory: (LayoutInflater) -> V) : AppCompatDialogFragment() {
@@ -82,36 +78,5 @@ abstract class BaseDialogFragment<V : ViewDataBinding>(private val bindingFactor
         @StringRes message: Int = R.string.are_you_sure_delete,
         @StringRes yesTitle: Int = R.string.label_yes,
         @StringRes noTitle: Int = R.string.label_no,
-    ) {
-        val builder = MaterialAlertDialogBuilder(requireContext())
-        val viewDelete =
-            LayoutInflater.from(requireContext()).inflate(R.layout.dialog_delete, null, false)
-        builder.setView(viewDelete)
-        val tvTitle = viewDelete.findViewById<TextView>(R.id.tvTitle)
-        val tvContent = viewDelete.findViewById<TextView>(R.id.tvContent)
-        val tvCancel = viewDelete.findViewById<TextView>(R.id.tvCancel)
-        val tvYes = viewDelete.findViewById<TextView>(R.id.tvYes)
-        tvTitle.text = getString(title)
-        tvContent.text = getString(message)
-        tvYes.text = getString(yesTitle)
-        tvCancel.text = getString(noTitle)
-
-        val dialog = builder.create()
-        // A transparent window background lets the custom layout's own background show instead of
-        // the default dialog frame.
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-
-        tvCancel.onClick {
-            // Each button dismisses the dialog before running its action.
-            dialog.dismiss()
-            noAction?.invoke()
-        }
-
-        tvYes.onClick {
-            dialog.dismiss()
-            yesAction.invoke()
-        }
-
-        dialog.show()
-    }
+    ) = requireContext().showDialogYesNo(yesAction, noAction, title, message, yesTitle, noTitle)
 }

@@ -11,6 +11,16 @@ import com.miretra.document.reader.widget.OnLoadMore
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.tabs.TabLayout
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
+import androidx.annotation.DimenRes
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -248,6 +258,14 @@ fun ImageView.showMenuPopup(context: Context?, items: List<ItemMenu>, callBack: 
 }
 
 fun Context.openFileDetail(file: File) {
+    startActivity(fileDetailIntent(file))
+}
+
+/**
+ * The viewer intent for a local file; the base fragment adds the cloud flag and starts it for a
+ * result.
+ */
+fun Context.fileDetailIntent(file: File): Intent {
     val fileUri = Uri.fromFile(file)
     val intent = Intent(this, DetailDocumentActivity::class.java).also {
         it.action = Intent.ACTION_VIEW
@@ -255,7 +273,7 @@ fun Context.openFileDetail(file: File) {
         it.putExtra("STARTED_FROM_EXPLORER", true)
         it.putExtra("START_PAGE", 1)
     }
-    startActivity(intent)
+    return intent
 }
 
 fun String.deAccent(): String {
@@ -277,4 +295,115 @@ inline fun <reified T : java.io.Serializable> Bundle.serializable(key: String): 
 inline fun <reified T : java.io.Serializable> Intent.serializable(key: String): T? = when {
     Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getSerializableExtra(key, T::class.java)
     else -> @Suppress("DEPRECATION") getSerializableExtra(key) as? T
+}
+
+/**
+ * Shows menuId as a popup below anchor and tints the anchor while it is open. A width or
+ * height of 0 means wrap content.
+ */
+fun <VB : ViewDataBinding> Context.showMenu(
+    anchor: AppCompatImageView,
+    @LayoutRes menuId: Int,
+    @DimenRes width: Int = com.well.designsystem.R.dimen.px120,
+    @DimenRes height: Int = 0,
+    action: (VB, PopupWindow) -> Unit
+) {
+    val context = this
+    val binding = DataBindingUtil.inflate<VB>(LayoutInflater.from(context), menuId, null, false)
+    anchor.setTint(R.color.primary)
+    val popupWindow = PopupWindow(
+        binding.root,
+        if (width == 0) ViewGroup.LayoutParams.WRAP_CONTENT else context.resources.getDimension(width).toInt(),
+        if (height == 0) ViewGroup.LayoutParams.WRAP_CONTENT else context.resources.getDimension(height).toInt(),
+        false
+    )
+    popupWindow.isTouchable = true
+    popupWindow.isFocusable = true
+    popupWindow.isOutsideTouchable = true
+    popupWindow.elevation = 10F
+    // With a background set and outside touch enabled, a tap outside the popup dismisses it.
+    popupWindow.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, android.R.color.transparent)))
+    // Runs before the popup is shown, so the caller can wire clicks and dismiss through the
+    // PopupWindow.
+    action.invoke(binding, popupWindow)
+    popupWindow.showAsDropDown(anchor, 0, 10, Gravity.END)
+    // Clearing the tint on dismiss undoes the setTint above.
+    popupWindow.setOnDismissListener {
+        anchor.imageTintList = null
+    }
+}
+
+/**
+ * The defaults ask the user to confirm a delete; yesAction is required and noAction is
+ * optional.
+ */
+fun Context.showDialogYesNo(
+    yesAction: () -> Unit,
+    noAction: (() -> Unit)? = null,
+    @StringRes title: Int = R.string.label_delete,
+    @StringRes message: Int = R.string.are_you_sure_delete,
+    @StringRes yesTitle: Int = R.string.label_yes,
+    @StringRes noTitle: Int = R.string.label_no,
+) {
+    val builder = MaterialAlertDialogBuilder(this)
+    val viewDelete =
+        LayoutInflater.from(this).inflate(R.layout.dialog_delete, null, false)
+    builder.setView(viewDelete)
+    val tvTitle = viewDelete.findViewById<TextView>(R.id.tvTitle)
+    val tvContent = viewDelete.findViewById<TextView>(R.id.tvContent)
+    val tvCancel = viewDelete.findViewById<TextView>(R.id.tvCancel)
+    val tvYes = viewDelete.findViewById<TextView>(R.id.tvYes)
+    tvTitle.text = getString(title)
+    tvContent.text = getString(message)
+    tvYes.text = getString(yesTitle)
+    tvCancel.text = getString(noTitle)
+
+    val dialog = builder.create()
+    // A transparent window background lets the custom layout's own background show instead of
+    // the default dialog frame.
+    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+    tvCancel.onClick {
+        // Each button dismisses the dialog before running its action.
+        dialog.dismiss()
+        noAction?.invoke()
+    }
+
+    tvYes.onClick {
+        dialog.dismiss()
+        yesAction.invoke()
+    }
+
+    dialog.show()
+}
+
+fun Context.navigateToCHPlay(appId: String) {
+    startActivity(
+        Intent(
+            Intent.ACTION_VIEW,
+            Uri.parse("https://play.google.com/store/apps/details?id=$appId")
+        )
+    )
+}
+
+fun Context.sendFeedbackToEmail() {
+    val intent = Intent()
+    intent.action = Intent.ACTION_SENDTO
+    intent.data = Uri.parse("mailto:")
+    intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@mail.example"))
+    intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback: MireTra Reader")
+    try {
+        startActivity(intent)
+    } catch (e: Exception) {
+        // Falls back to a chooser of mail apps when no app handles mailto:
+        try {
+            // Setting type clears the mailto: data, so this intent relies only on the extras.
+            intent.action = Intent.ACTION_SEND
+            intent.type = "message/rfc822"
+            startActivity(Intent.createChooser(intent, getString(R.string.setting_choose_app)))
+        } catch (e1: Exception) {
+            e.printStackTrace()
+        }
+        e.printStackTrace()
+    }
 }

@@ -47,37 +47,6 @@ class DetailDocumentActivity : TestActivity() {
         }
     }
 
-    private fun navigateToCHPlay(appId: String) {
-        startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse("https://play.google.com/store/apps/details?id=$appId")
-            )
-        )
-    }
-
-    private fun sendFeedbackToEmail() {
-        val intent = Intent()
-        intent.action = Intent.ACTION_SENDTO
-        intent.data = Uri.parse("mailto:")
-        intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@mail.example"))
-        intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback: MireTra Reader")
-        try {
-            startActivity(intent)
-        } catch (e: Exception) {
-            // Falls back to a chooser of mail apps when no app handles mailto:
-            try {
-                // Setting type clears the mailto: data, so this intent relies only on the extras.
-                intent.action = Intent.ACTION_SEND
-                intent.type = "message/rfc822"
-                startActivity(Intent.createChooser(intent, getString(R.string.setting_choose_app)))
-            } catch (e1: Exception) {
-                e.printStackTrace()
-            }
-            e.printStackTrace()
-        }
-    }
-
     /**
      * Needs loadingView, so calling this before onCreate throws
      * UninitializedPropertyAccessException.

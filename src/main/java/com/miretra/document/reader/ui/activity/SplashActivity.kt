@@ -75,7 +75,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      */
     private fun handleShowAds() {
         val placement = AdsInventoryManager.get().getAdsPlacement("app_open")
-        if (!DeviceUtil.isConnected(this) || Utils.isVip) {
+        if (!DeviceUtil.isConnected(this) || Utils.isVip()) {
             goToMain()
             return
         }
@@ -118,8 +118,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 syncConsentForAdnetMediation()
             }
         })
-        visible(binding.progressSplash)
-        visible(binding.activitySplashViewRalveza)
+        binding.progressSplash.visible()
+        binding.activitySplashViewRalveza.visible()
         binding.stopCast.setOnClickListener { view ->
             onGuideStartClicked(view)
         }
@@ -152,8 +152,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             if (!appPreference.isFirst) {
                 checkShowAdSplash()
             } else {
-                gone(binding.progressSplash)
-                gone(binding.activitySplashViewRalveza)
+                binding.progressSplash.gone()
+                binding.activitySplashViewRalveza.gone()
                 binding.layoutPolicy.visibility = View.VISIBLE
                 binding.stopCast.visibility = View.VISIBLE
             }

@@ -35,7 +35,7 @@ class BookmarkFragment :
         listenFragmentResult("key_rename") { result ->
             val name = result.getString("key_file_name")
             adapter?.renameFile(name, {
-                requireContext().fileExists(it)
+                toast(R.string.msg_file_exists)
             }) { oldFile, newName ->
                 viewModel.updateDocument(oldFile, newName)
             }
@@ -54,14 +54,14 @@ class BookmarkFragment :
         viewModel.loadData()
         // Ad visibility is checked again on every resume, using the same "nt_bookmark" placement
         // as showAds.
-        binding.viewAds.show(with(AdsUtils) { binding.viewAds.context.canShowAds("nt_bookmark") })
+        binding.viewAds.show(AdsUtils.canShowAds(binding.viewAds.context, "nt_bookmark"))
     }
 
     override fun renameFile(file: File) {
         val bundle = Bundle().apply {
             putString("key_file_path", file.absolutePath)
         }
-        DialogRenameFileFragment().openDialogFragment(bundle)
+        openDialogFragment(DialogRenameFileFragment(), bundle)
     }
 
     override fun deleteFile(file: File) {
@@ -79,7 +79,7 @@ class BookmarkFragment :
         val bundle = Bundle().apply {
             putString("key_file_path", file.absolutePath)
         }
-        DialogFileDetailFragment().openDialogFragment(bundle)
+        openDialogFragment(DialogFileDetailFragment(), bundle)
     }
 
     override fun openFile(file: File) {
@@ -89,8 +89,8 @@ class BookmarkFragment :
             } else binding.viewLoadingAds.viewLoading
             // The file opens only inside the callback, so it waits until the "it_home"
             // interstitial step has finished.
-            AdsUtils.showAdsInter(placementAds = "it_home", context, view) {
-                file.openFileDetail()
+            AdsUtils.showAdsInter("it_home", context, view) {
+                openFileDetail(file)
             }
         }
     }
@@ -103,7 +103,8 @@ class BookmarkFragment :
     private fun showAds() {
         activity?.let {
             with(AdsUtils) {
-                binding.nativeAdView.showNativeAd(
+                showNativeAd(
+                    binding.nativeAdView,
                     it,
                     R.color.transparent,
                     "ca-app-pub-0000000000000000/0000000000",

@@ -202,7 +202,7 @@ class HomeFragment : BaseFragmentNoneVM<FragmentHomeBinding>(FragmentHomeBinding
         } else {
             // Before Android 11 the runtime permission is requested, and its result arrives in
             // onGranted or onDenied.
-            if (!STORAGE_PERMISSION.allPermissionGranted()) {
+            if (!allPermissionGranted(STORAGE_PERMISSION)) {
                 requestLauncher.launch(STORAGE_PERMISSION)
             } else {
                 openListFile()

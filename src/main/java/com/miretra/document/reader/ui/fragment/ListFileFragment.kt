@@ -16,6 +16,7 @@ import com.miretra.document.reader.ads.applovinads.adsnative.NativeSmall
 import com.miretra.document.reader.base.BaseFragment
 import com.miretra.document.reader.databinding.FragmentListDocumentBinding
 import com.miretra.document.reader.databinding.LayoutAdsItemBinding
+import com.miretra.document.reader.databinding.MenuCloudSortBinding
 import com.miretra.document.reader.ui.activity.MainActivity
 import com.miretra.document.reader.ui.dialog.DialogFileDetailFragment
 import com.miretra.document.reader.ui.dialog.DialogRenameFileFragment
@@ -104,7 +105,7 @@ class ListFileFragment : BaseFragment<FragmentListDocumentBinding, ListFileViewM
             // Every edit updates the keyword and reloads the list, so the search action below
             // needs no extra query.
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setKeyword(binding.edSearch.text.toString())
+                viewModel.keyword = binding.edSearch.text.toString()
                 loadFile()
             }
         })
@@ -253,7 +254,7 @@ class ListFileFragment : BaseFragment<FragmentListDocumentBinding, ListFileViewM
     }
 
     private fun showSort() {
-        binding.imgFilter.showMenu(R.layout.menu_cloud_sort) { binding, window ->
+        showMenu<MenuCloudSortBinding>(binding.imgFilter, R.layout.menu_cloud_sort) { binding, window ->
             when (appPreference.localSort) {
                 1 -> {
                     binding.tvDate.setBgTint(R.color.primary_10)
