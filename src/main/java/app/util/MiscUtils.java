@@ -1,18 +1,10 @@
 package app.util;
 
-import android.os.Bundle;
 import android.view.View;
-
-import com.applovin.exoplayer2.ab;
-import com.applovin.exoplayer2.g_2;
-import com.google.android.exoplayer2.Bundleable;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.mbridge.msdk.foundation.controller.b_2;
-import com.mbridge.msdk.foundation.tools.af;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MiscUtils implements g_2.a_2, Bundleable.Creator {
+public final class MiscUtils {
 
     /**
      * Both builders are changed: outerLevel is appended to formatted, and then all of formatted
@@ -33,10 +25,6 @@ public final class MiscUtils implements g_2.a_2, Bundleable.Creator {
 
     public static String concatFourStrings(String a, String separator, String b, String c) {
         return new StringBuilder(a).append(separator).append(b).append(c).toString();
-    }
-
-    public static int dpToPx(float dp) {
-        return af.b(b_2.d().g(), dp);
     }
 
     public static String appendLongAndString(StringBuilder elapsedTime, long identifier, String timestamp) {
@@ -82,15 +70,5 @@ public final class MiscUtils implements g_2.a_2, Bundleable.Creator {
     public static double sinOffset(double value, double angle, double middle) {
         // The result stays within middle plus or minus the absolute value of angle.
         return Math.sin(value) * angle + middle;
-    }
-
-    @Override
-    public final g_2 fromBundle_2(Bundle bundle) {
-        return ab.c_2.ooooooo(bundle);
-    }
-
-    @Override // com.google.android.exoplayer2.Bundleable.Creator
-    public final Bundleable fromBundle(Bundle bundle) {
-        return DefaultTrackSelector.Parameters.Ooooooo(bundle);
     }
 }

@@ -86,6 +86,6 @@ public final class FragmentMusicContainersBinding implements ViewBinding {
           searchToolbar);
     }
     throw new NullPointerException(
-        MiscUtils.withResourceName(rootView, id, "Missing required view with ID: "));
+        MiscUtils.concatResourceName(rootView, id, "Missing required view with ID: "));
   }
 }

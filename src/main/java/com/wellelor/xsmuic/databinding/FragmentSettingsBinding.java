@@ -86,6 +86,6 @@ public final class FragmentSettingsBinding implements ViewBinding {
       return new FragmentSettingsBinding((LinearLayout) rootView, fragmentLayout, searchToolbar);
     }
     throw new NullPointerException(
-        MiscUtils.withResourceName(rootView, id, "Missing required view with ID: "));
+        MiscUtils.concatResourceName(rootView, id, "Missing required view with ID: "));
   }
 }

@@ -110,6 +110,6 @@ public final class MainActivityBinding implements ViewBinding {
     }
     // The message names the id looked up last, which is the first one found absent.
     throw new NullPointerException(
-        MiscUtils.withResourceName(rootView, id, "Missing required view with ID: "));
+        MiscUtils.concatResourceName(rootView, id, "Missing required view with ID: "));
   }
 }

@@ -156,6 +156,6 @@ public final class ModalRvBinding implements ViewBinding {
           btnNegative, btnPositive, modalRv, sleepTimerElapsed, title);
     }
     throw new NullPointerException(
-        MiscUtils.withResourceName(rootView, id, "Missing required view with ID: "));
+        MiscUtils.concatResourceName(rootView, id, "Missing required view with ID: "));
   }
 }

@@ -145,6 +145,6 @@ public final class NowPlayingBinding implements ViewBinding {
           npPlayingSongContainer, npRates, npSeek, npSeekBar, npSong);
     }
     throw new NullPointerException(
-        MiscUtils.withResourceName(rootView, id, "Missing required view with ID: "));
+        MiscUtils.concatResourceName(rootView, id, "Missing required view with ID: "));
   }
 }

@@ -112,6 +112,6 @@ public final class NowPlayingControlsBinding implements ViewBinding {
           npSkipNext, npSkipPrev);
     }
     throw new NullPointerException(
-        MiscUtils.withResourceName(rootView, id, "Missing required view with ID: "));
+        MiscUtils.concatResourceName(rootView, id, "Missing required view with ID: "));
   }
 }

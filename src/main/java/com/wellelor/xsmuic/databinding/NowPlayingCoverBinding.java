@@ -147,6 +147,6 @@ public final class NowPlayingCoverBinding implements ViewBinding {
           npPauseOnEnd, npPlaybackSpeed, npRepeat, npSaveTime);
     }
     throw new NullPointerException(
-        MiscUtils.withResourceName(rootView, id, "Missing required view with ID: "));
+        MiscUtils.concatResourceName(rootView, id, "Missing required view with ID: "));
   }
 }

@@ -105,6 +105,6 @@ public final class NowPlayingVolControlBinding implements ViewBinding {
           npVolumeValue);
     }
     throw new NullPointerException(
-        MiscUtils.withResourceName(rootView, id, "Missing required view with ID: "));
+        MiscUtils.concatResourceName(rootView, id, "Missing required view with ID: "));
   }
 }

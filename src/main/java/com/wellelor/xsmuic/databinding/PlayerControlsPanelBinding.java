@@ -184,6 +184,6 @@ public final class PlayerControlsPanelBinding implements ViewBinding {
     // This is reached only through a break from the block above. It reports the first missing
     // view, and no binding is created for a partly matching hierarchy.
     throw new NullPointerException(
-        MiscUtils.appendResourceName(rootView, id, "Missing required view with ID: "));
+        MiscUtils.concatResourceName(rootView, id, "Missing required view with ID: "));
   }
 }

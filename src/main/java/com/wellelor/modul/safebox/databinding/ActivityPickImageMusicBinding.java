@@ -131,6 +131,6 @@ public final class ActivityPickImageMusicBinding implements ViewBinding {
           rcvAllImagePick, toolbar, tvTitle);
     }
     throw new NullPointerException(
-        MiscUtils.appendResourceName(rootView, id, "Missing required view with ID: "));
+        MiscUtils.concatResourceName(rootView, id, "Missing required view with ID: "));
   }
 }

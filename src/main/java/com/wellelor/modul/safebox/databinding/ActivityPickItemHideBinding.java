@@ -154,6 +154,6 @@ public final class ActivityPickItemHideBinding implements ViewBinding {
           imgBack, rcvDirItemHide, toolbar, tvNotVideo, tvTitle);
     }
     throw new NullPointerException(
-        MiscUtils.appendResourceName(rootView, id, "Missing required view with ID: "));
+        MiscUtils.concatResourceName(rootView, id, "Missing required view with ID: "));
   }
 }

@@ -145,6 +145,6 @@ public final class ActivityPrivateBoxBinding implements ViewBinding {
           tabPrivate, toolbar, tvTitle, vpPrivate);
     }
     throw new NullPointerException(
-        MiscUtils.appendResourceName(rootView, id, "Missing required view with ID: "));
+        MiscUtils.concatResourceName(rootView, id, "Missing required view with ID: "));
   }
 }

@@ -190,6 +190,6 @@ public final class ActivityQuestionBinding implements ViewBinding {
     // A missing view surfaces as NullPointerException, not an inflate error. The message carries
     // the id that was not found.
     throw new NullPointerException(
-        MiscUtils.appendResourceName(rootView, id, "Missing required view with ID: "));
+        MiscUtils.concatResourceName(rootView, id, "Missing required view with ID: "));
   }
 }

@@ -264,6 +264,6 @@ public final class BottomsheetFileDetailBinding implements ViewBinding {
     // Callers see a NullPointerException for a missing view, whose message includes the offending
     // id. Handlers expecting other exception types will not catch it.
     throw new NullPointerException(
-        MiscUtils.appendResourceName(rootView, id, "Missing required view with ID: "));
+        MiscUtils.concatResourceName(rootView, id, "Missing required view with ID: "));
   }
 }
