@@ -1,6 +1,7 @@
 package com.wellelor.modul.safebox.modek;
 
 import com.wellelor.modul.safebox.util.DateUtils;
+import com.wellelor.modul.safebox.util.FileUtils;
 
 import java.io.File;
 
@@ -54,7 +55,7 @@ public class AudioPrivate {
         File file = new File(pathPrivate);
         long longDate = file.lastModified();
         String date = DateUtils.longToDateString(longDate,"dd/MM/yyyy");
-        String size = DateUtils.longToSize(file.length());
+        String size = FileUtils.INSTANCE.getFileLength(file.length());
         return date+"   "+size;
     }
 }
