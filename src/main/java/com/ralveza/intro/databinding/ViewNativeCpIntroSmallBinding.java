@@ -1,0 +1,88 @@
+package com.ralveza.intro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralveza.intro.R;
+
+/**
+ * Data binding of R.layout.view_native_cp_intro_small: the small cross-promotion card of the intro.
+ */
+public abstract class ViewNativeCpIntroSmallBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btnGotoStore;
+
+  @NonNull
+  public final CardView cardIcon;
+
+  @NonNull
+  public final ConstraintLayout ctlLeft;
+
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final TextView tvDes;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final FrameLayout viewCTA;
+
+  protected ViewNativeCpIntroSmallBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnGotoStore, CardView cardIcon, ConstraintLayout ctlLeft, AppCompatImageView ivIcon, TextView tvDes, TextView tvTitle, FrameLayout viewCTA) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnGotoStore = btnGotoStore;
+    this.cardIcon = cardIcon;
+    this.ctlLeft = ctlLeft;
+    this.ivIcon = ivIcon;
+    this.tvDes = tvDes;
+    this.tvTitle = tvTitle;
+    this.viewCTA = viewCTA;
+  }
+
+  @NonNull
+  public static ViewNativeCpIntroSmallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ViewNativeCpIntroSmallBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewNativeCpIntroSmallBinding>inflateInternal(inflater, R.layout.view_native_cp_intro_small, null, false, component);
+  }
+
+  @NonNull
+  public static ViewNativeCpIntroSmallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ViewNativeCpIntroSmallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewNativeCpIntroSmallBinding>inflateInternal(inflater, R.layout.view_native_cp_intro_small, root, attachToRoot, component);
+  }
+
+  public static ViewNativeCpIntroSmallBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewNativeCpIntroSmallBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewNativeCpIntroSmallBinding)bind(component, view, R.layout.view_native_cp_intro_small);
+  }
+}
