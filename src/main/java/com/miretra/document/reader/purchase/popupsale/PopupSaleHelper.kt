@@ -20,7 +20,7 @@ import com.miretra.document.reader.util.Utils
 
 class PopupSaleHelper(val context: Context) {
     private var dialog: Dialog? = null
-    private var flashSaleView: PopupFlashSale? = null
+    internal var flashSaleView: PopupFlashSale? = null
     private val countDownCallback = CountDownCallback(this)
     private val preference = AppPreference(context)
     private val popupFlashSaleActions = object : PopupFlashSaleActions {
