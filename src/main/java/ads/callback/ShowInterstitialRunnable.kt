@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.miretra.document.reader.ads.AdUnit
 import com.miretra.document.reader.ads.interstitialAd.AdInterstitialExecutor
+import com.miretra.document.reader.ads.interstitialAd.ShowAdsListener
 
 class ShowInterstitialRunnable(
     private val placement: String,
@@ -13,7 +14,7 @@ class ShowInterstitialRunnable(
 ): Runnable {
     /**
      * Hides the loading view before showing. onNavigate runs on every show outcome, because the
-     * delegate ignores the code type.
+     * listener ignores the code type.
      */
     override fun run() {
         loadingView.visibility = View.GONE
@@ -21,7 +22,7 @@ class ShowInterstitialRunnable(
             activity,
             placement,
             AdUnit.When.before,
-            MultiListenerDelegate(onNavigate)
+            ShowAdsListener { onNavigate() }
         )
     }
 }

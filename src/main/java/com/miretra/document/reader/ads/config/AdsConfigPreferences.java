@@ -4,8 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.applovin.impl.adview.e0;
-
 import java.util.Set;
 
 /**
@@ -40,7 +38,7 @@ public class AdsConfigPreferences {
      * timeDefault is widened to long and returned when no value is stored under the derived key.
      */
     public long getTimeCapping(String id,int timeDefault) {
-        return getLong(e0.ooooooo("capping_",id), timeDefault);
+        return getLong("capping_" + id, timeDefault);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.miretra.document.reader.ads.openapp;
 
-import common.AdDialogKeyBlocker;
+import common.AdDialogKeyListener;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -65,7 +65,7 @@ public class OpenAdHelper {
             adDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             adDialog.setContentView(v);
             adDialog.setCancelable(false);
-            adDialog.setOnKeyListener(new AdDialogKeyBlocker());
+            adDialog.setOnKeyListener(new AdDialogKeyListener());
             LogUtil.m("Show dialog loading ads");
             adDialog.show();
 

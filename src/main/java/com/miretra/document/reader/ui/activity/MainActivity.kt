@@ -146,7 +146,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BillingStateListener {
         try {
             // Preloads the Home2 interstitial. The app-open ad is shown only when the application
             // is a BaseApplication.
-            AdInterstitial.load(this, AdInterstitial.PlacementLoad.Home2)
+            AdInterstitial.INSTANCE.load(this, AdInterstitial.PlacementLoad.Home2)
             (application as? BaseApplication)?.showAdIfAvailable(this)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -182,7 +182,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BillingStateListener {
         // The sale popup needs both the remote config switch and PopupSaleHelper reporting a new
         // day.
         if (AdsInventoryManager.get().showDialogSale) {
-            if (PopupSaleHelper(this).isNextDay) {
+            if (PopupSaleHelper(this).isNextDay()) {
                 PopupSaleHelper(this).showDialog()
             }
         }

@@ -80,7 +80,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             return
         }
         if (placement.isActive) {
-            if (AdInterstitial.isLoaded(AdInterstitial.PlacementLoad.Splash) || OpenAdHelper.isAdLoaded) {
+            if (AdInterstitial.INSTANCE.isLoaded(AdInterstitial.PlacementLoad.Splash) || OpenAdHelper.INSTANCE.isAdLoaded) {
                 showAdsWhenClickButtonLetGetStarted()
             } else if (placement.isEnableUnityAds && POpenAd.get().isLoaded) {
                 showAdsWhenClickButtonLetGetStarted()
@@ -176,16 +176,16 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     private fun loadAds() {
-        LocationHelper.request()
+        LocationHelper.INSTANCE.request()
         SourceHelper.getInstance().check()
         // Location and source checks run for every user; purchased users skip all ad loads.
         if (AppPreference(this@SplashActivity).isPurchased) {
             return
         }
-        AdInterstitial.load(this, AdInterstitial.PlacementLoad.Splash)
-        AdInterstitial.load(this, AdInterstitial.PlacementLoad.Home)
+        AdInterstitial.INSTANCE.load(this, AdInterstitial.PlacementLoad.Splash)
+        AdInterstitial.INSTANCE.load(this, AdInterstitial.PlacementLoad.Home)
         initPangle()
-        OpenAdHelper.load()
+        OpenAdHelper.INSTANCE.load()
     }
 
     private fun syncConsentForAdnetMediation() {
@@ -273,13 +273,13 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             goToMain()
             return
         }
-        if (OpenAdHelper.show(this)) {
+        if (OpenAdHelper.INSTANCE.show(this)) {
             // Navigation waits for onResume, which runs when the open ad closes.
             isAdsSplashShowed = true
             return
         }
-        if (AdInterstitial.isLoaded(AdInterstitial.PlacementLoad.Splash)) {
-            AdInterstitial.show(
+        if (AdInterstitial.INSTANCE.isLoaded(AdInterstitial.PlacementLoad.Splash)) {
+            AdInterstitial.INSTANCE.show(
                 this,
                 AdInterstitial.PlacementLoad.Splash
             ) { type -> onSplashAdDismissed(type) }

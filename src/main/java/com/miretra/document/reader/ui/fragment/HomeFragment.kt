@@ -113,13 +113,13 @@ class HomeFragment : BaseFragmentNoneVM<FragmentHomeBinding>(FragmentHomeBinding
                 binding.nativeAdView,
                 it,
                 R.color.transparent,
-                unitId = "YOUR_ADMOB_NATIVE_UNIT_ID",
-                unitCpId = "YOUR_CP_NATIVE_UNIT_ID",
-                nativeMedium = nativeMedium,
-                viewGroup = binding.viewAds,
+                "YOUR_ADMOB_NATIVE_UNIT_ID",
+                "YOUR_CP_NATIVE_UNIT_ID",
+                nativeMedium,
+                binding.viewAds,
                 "nt_home",
-                loadingBtn = 6,
-                errorListener = {
+                6,
+                {
                     binding.nativeAdView.visibility = View.GONE
                     binding.nativeCpViewItem.visibility = View.VISIBLE
                     binding.nativeCpViewItem.showView(it, "cp_home")
@@ -165,7 +165,7 @@ class HomeFragment : BaseFragmentNoneVM<FragmentHomeBinding>(FragmentHomeBinding
             AdsUtils.showAdsInter(
                 "it_home",
                 it,
-                viewLoadingAds = viewLoading
+                viewLoading
             ) {
                 // Set only after the interstitial is dismissed, so onStart counts only returns
                 // that followed an interstitial.
