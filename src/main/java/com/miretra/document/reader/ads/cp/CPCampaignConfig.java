@@ -38,18 +38,19 @@ public class CPCampaignConfig {
     }
 
     /**
-     * The first stored campaign shown at place, or null when there is none.
+     * The first stored campaign shown at place. A place without one gets an inactive campaign, so
+     * the cross-promotion card stays hidden there.
      */
     public CPCampaignModel getCamp(String place) {
         String json = AdsConfigPreferences.getInstance(MyApp.getAppContext()).getString(KEY_SAVE_CAMPAIGN, "");
         if (TextUtils.isEmpty(json)) {
-            return null;
+            return new CPCampaignModel(place, false);
         }
         try {
             List<CPCampaignModel> campaigns = new Gson().fromJson(json, new TypeToken<List<CPCampaignModel>>() {
             }.getType());
             if (campaigns == null) {
-                return null;
+                return new CPCampaignModel(place, false);
             }
             for (CPCampaignModel campaign : campaigns) {
                 if (campaign != null && TextUtils.equals(campaign.getPlace(), place)) {
@@ -59,6 +60,6 @@ public class CPCampaignConfig {
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
-        return null;
+        return new CPCampaignModel(place, false);
     }
 }

@@ -28,6 +28,17 @@ public class CPCampaignModel {
     @SerializedName("textCTA")
     private String textCTA = "Install";
 
+    public CPCampaignModel() {
+    }
+
+    /**
+     * A campaign at place with no app to promote; inactive unless active is true.
+     */
+    CPCampaignModel(String place, boolean active) {
+        this.place = place;
+        this.active = active;
+    }
+
     public String getPlace() {
         return place;
     }

@@ -52,7 +52,7 @@ open class NativeCPView @JvmOverloads constructor(
      */
     fun showView(activity: Activity, key: String) {
         val campaign = CPCampaignConfig.get().getCamp(key)
-        if (campaign == null || !campaign.isActive || activity.isFinishing || activity.isDestroyed) {
+        if (!campaign.isActive || activity.isFinishing || activity.isDestroyed) {
             visibility = GONE
             return
         }
