@@ -42,6 +42,10 @@ public final class Res {
         return lookup(name, "dimen");
     }
 
+    public static int getIntdrawable(String name) {
+        return lookup(name, "drawable");
+    }
+
     public static int getIntstyle(String name) {
         return lookup(name, "style");
     }

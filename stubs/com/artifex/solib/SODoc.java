@@ -50,6 +50,20 @@ public class SODoc {
     }
 
     /**
+     * Page index of the document (the viewer's documents have one page, see r()).
+     */
+    public SOPage getPage(int index, SOPageListener listener) {
+        return new SOPage(this, listener);
+    }
+
+    /**
+     * Destroys the document: it lets go of its file and has no pages any more.
+     */
+    public void M() {
+        path = null;
+    }
+
+    /**
      * Saves the document to out (a copy of its file; nothing to write when out is its own file).
      */
     public void a(String out, SODocSaveListener listener) {

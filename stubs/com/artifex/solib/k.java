@@ -1,5 +1,8 @@
-// Stand-in for the SmartOffice SDK's library accessor (com.artifex.solib.k), as the SDK names it.
+// Stand-in for the SmartOffice SDK's library accessor (com.artifex.solib.k), as the SDK names it:
+// the secure file system, bitmaps for page renders and the library that opens a document.
 package com.artifex.solib;
+
+import android.app.Activity;
 
 public final class k {
 
@@ -12,5 +15,20 @@ public final class k {
      */
     public static SOSecureFS a() {
         return null;
+    }
+
+    /**
+     * A bitmap of width x height to render pages of the document at path into.
+     */
+    public static SOBitmap a(String path, int width, int height) {
+        return new SOBitmapImpl(width, height);
+    }
+
+    /**
+     * The library that opens the document at path. The viewer opens every type it shows the same
+     * way, through the MuPDF core (DocumentCore).
+     */
+    public static SOCore a(Activity activity, String path) {
+        return DocumentCore.getInstance(activity);
     }
 }

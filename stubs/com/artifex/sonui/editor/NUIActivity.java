@@ -2,7 +2,7 @@
 // plain viewer. It shows the app's layout sodk_editor_doc_view_activity when the app has one
 // (its doc_view is the NUIView), otherwise a bare NUIView, and opens the document the intent's
 // data names. It keeps the intent of a child activity started for a result until that result
-// arrives, and hands results to the app's data-leak handlers.
+// arrives, and hands results and pauses to the app's data-leak handlers.
 package com.artifex.sonui.editor;
 
 import android.content.Intent;
@@ -112,6 +112,19 @@ public class NUIActivity extends BaseActivity {
         SODataLeakHandlers handlers = Utilities.getDataLeakHandlers();
         if (handlers != null) {
             handlers.doInsert();
+        }
+    }
+
+    /**
+     * The app's data-leak handlers may save the open document when the activity pauses.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        SODataLeakHandlers handlers = Utilities.getDataLeakHandlers();
+        NUIDocView docView = NUIDocView.currentNUIDocView();
+        if (handlers != null && docView != null) {
+            handlers.pauseHandler(docView.getSession().getDoc(), true);
         }
     }
 

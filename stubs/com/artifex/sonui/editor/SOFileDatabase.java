@@ -19,6 +19,13 @@ public class SOFileDatabase {
     }
 
     /**
+     * The state kept for path, or null if there is none.
+     */
+    public SOFileState stateForPath(String path, boolean isTemplate) {
+        return stateForPath(path, isTemplate, false);
+    }
+
+    /**
      * The state kept for path. With create, a missing one is made: a template gets no user path
      * (it must be saved under a new name), any other document is its own user path. Without
      * create, a missing state is null.

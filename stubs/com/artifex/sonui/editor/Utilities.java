@@ -115,6 +115,13 @@ public final class Utilities {
     }
 
     /**
+     * What to tell the user when a document could not be opened, with the error code.
+     */
+    public static String getOpenErrorDescription(Context context, int error) {
+        return context.getString(R.string.sodk_editor_open_error, error);
+    }
+
+    /**
      * A usable file name: not empty, not "." or "..", no path separators or characters file
      * systems reject.
      */

@@ -31,6 +31,7 @@ public class ConfigOptions {
     private boolean allowSave = true;
     private boolean allowEdit = false;
     private boolean allowBookmark = true;
+    private boolean allowLaunchUrl = true;
 
     private boolean showStatusBar = true;
     private boolean showTitle = true;
@@ -126,6 +127,10 @@ public class ConfigOptions {
 
     public boolean getAllowBookmark() {
         return allowBookmark;
+    }
+
+    public boolean getAllowLaunchUrl() {
+        return allowLaunchUrl;
     }
 
     public boolean getShowStatusBar() {
@@ -243,6 +248,10 @@ public class ConfigOptions {
     public void setAllowBookmark(boolean enabled) {
         allowBookmark = enabled;
         String.valueOf(enabled);
+    }
+
+    public void setAllowLaunchUrl(boolean enabled) {
+        allowLaunchUrl = enabled;
     }
 
     public void setShowStatusBar(boolean enabled) {

@@ -7,11 +7,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Handler;
-import android.supportv1.v4.app.ActivityCompat;
-import android.supportv1.v4.content.ContextCompat;
 import android.util.Base64;
 import android.util.Log;
 import android.widget.Button;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.a.o.Res;
 import com.artifex.sonui.editor.BaseActivity;

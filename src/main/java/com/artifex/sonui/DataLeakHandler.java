@@ -21,13 +21,11 @@ import android.os.Handler;
 import android.os.Parcelable;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
-import android.supportv1.v4.content.FileProvider;
 import android.webkit.MimeTypeMap;
 
-import androidx.appcompat.graphics.drawable.ooooooo_2;
+import androidx.core.content.FileProvider;
 
 import com.a.o.Res;
-import com.applovin.impl.adview.e0;
 import com.artifex.solib.ConfigOptions;
 import com.artifex.solib.SODoc;
 import com.artifex.solib.SODocSaveListener;
@@ -100,7 +98,7 @@ public class DataLeakHandler implements SODataLeakHandlers
     @Override
     public void initDataLeakHandlers(Activity a) throws IOException
     {
-        options = ConfigOptions.a();
+        options = ConfigOptions.getInstance();
 
         activity = a;
         docView = null;
@@ -136,7 +134,7 @@ public class DataLeakHandler implements SODataLeakHandlers
         String parent = com.artifex.solib.a_2.c(activity);
         String fname = "dataleak";
 
-        dataLeakDir = ooooooo_2.oOooooo(new StringBuilder().append(parent), File.separator, fname, File.separator);
+        dataLeakDir = parent + File.separator + fname + File.separator;
         if (!(com.artifex.solib.a_2.b(dataLeakDir) || com.artifex.solib.a_2.c(dataLeakDir)))
             throw new IOException();
 
@@ -175,9 +173,9 @@ public class DataLeakHandler implements SODataLeakHandlers
     @Override
     public void launchUrlHandler(String url) throws UnsupportedOperationException
     {
-        // When options.o() is false, UnsupportedOperationException tells the caller this action is
-        // unavailable.
-        if (options.o())
+        // When launching URLs is not allowed, UnsupportedOperationException tells the caller this
+        // action is unavailable.
+        if (options.getAllowLaunchUrl())
         {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             activity.startActivity(intent);
@@ -195,7 +193,7 @@ public class DataLeakHandler implements SODataLeakHandlers
     {
         if (ext != null)
         {
-            suggestion = e0.ooooooo("", suggestion);
+            suggestion = "" + suggestion;
             int x = suggestion.lastIndexOf(".");
             if (x >= 0)
                 suggestion = suggestion.substring(0, x);
@@ -215,7 +213,7 @@ public class DataLeakHandler implements SODataLeakHandlers
     @Override
     public void shareHandler(String output, SODoc doc) throws UnsupportedOperationException
     {
-        if (!options.h())
+        if (!options.getAllowShare())
             throw new UnsupportedOperationException();
 
         if (opening)
@@ -237,7 +235,7 @@ public class DataLeakHandler implements SODataLeakHandlers
             baseName = new File(fileState.getOpenedPath()).getName();
 
         final String workPath = newTempFilePath(baseName,null);
-        new File(workPath).mkdirs();
+        new File(workPath).getParentFile().mkdirs();
 
         // need to ensure the current edits are saved to the fileState
         session.getDoc().a(fileState.getInternalPath(), new SODocSaveListener()
@@ -280,7 +278,7 @@ public class DataLeakHandler implements SODataLeakHandlers
     @Override
     public void printHandler(SODoc doc) throws UnsupportedOperationException
     {
-        if (!options.m())
+        if (!options.getAllowPrint())
             throw new UnsupportedOperationException();
 
         new PrintHelperPdf().print(activity, doc);
@@ -289,7 +287,7 @@ public class DataLeakHandler implements SODataLeakHandlers
     @Override
     public void openPdfInHandler(String input, SODoc doc) throws UnsupportedOperationException
     {
-        if (!options.g())
+        if (!options.getAllowShare())
             throw new UnsupportedOperationException();
 
         if (opening)
@@ -309,7 +307,7 @@ public class DataLeakHandler implements SODataLeakHandlers
         final String pdfPath= newTempFilePath(baseName,".pdf");
 
         // save the doc as a pdf at pdfPath, then copy the file out and trigger an open in menu
-        new File(pdfPath).mkdirs();
+        new File(pdfPath).getParentFile().mkdirs();
         // Registered before the save so the file is deleted even if the save fails.
         addTempFile(pdfPath);
 
@@ -343,7 +341,7 @@ public class DataLeakHandler implements SODataLeakHandlers
     @Override
     public void insertPhotoHandler(NUIDocView docView) throws UnsupportedOperationException
     {
-        if (!options.l())
+        if (!options.getAllowEdit())
             throw new UnsupportedOperationException();
 
         this.docView = docView;
@@ -374,12 +372,12 @@ public class DataLeakHandler implements SODataLeakHandlers
     @Override
     public void insertImageHandler(NUIDocView docView) throws UnsupportedOperationException
     {
-        if (!options.k())
+        if (!options.getAllowEdit())
             throw new UnsupportedOperationException();
 
         this.docView = docView;
 
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         activity.startActivityForResult(Intent.createChooser(intent, "Select Image"), 10);
     }
@@ -484,12 +482,8 @@ public class DataLeakHandler implements SODataLeakHandlers
                 byte[] bytes = new byte[4096];
                 InputStream is = activity.getContentResolver().openInputStream(uri);
                 FileOutputStream fos = new FileOutputStream(tempFile);
-                while ((read = is.available()) > 0)
-                {
-                    read = is.read(bytes);
-                    if (read > 0)
-                        fos.write(bytes, 0, read);
-                }
+                while ((read = is.read(bytes)) > 0)
+                    fos.write(bytes, 0, read);
                 is.close();
                 fos.flush();
                 fos.close();
@@ -633,7 +627,7 @@ public class DataLeakHandler implements SODataLeakHandlers
     @Override
     public void openInHandler(String input, SODoc doc) throws UnsupportedOperationException
     {
-        if (!this.options.f())
+        if (!this.options.getAllowShare())
             throw new UnsupportedOperationException();
 
         if (opening)
@@ -652,7 +646,7 @@ public class DataLeakHandler implements SODataLeakHandlers
             baseName = new File(fileState.getOpenedPath()).getName();
 
         final String workPath = newTempFilePath(baseName,null);
-        new File(workPath).mkdirs();
+        new File(workPath).getParentFile().mkdirs();
 
         // need to ensure the current edits are saved to the fileState
         session.getDoc().a(fileState.getInternalPath(), new SODocSaveListener()
@@ -663,7 +657,6 @@ public class DataLeakHandler implements SODataLeakHandlers
                 if (err == 0)
                 {
                     // copy our saved doc out to a file with the name of the opened/saved file
-                    new File(workPath).mkdirs();
                     com.artifex.solib.a_2.a(fileState.getInternalPath(), workPath, true);
                     addTempFile(workPath);
 
@@ -695,7 +688,7 @@ public class DataLeakHandler implements SODataLeakHandlers
     @Override
     public void saveAsPdfHandler(String input, SODoc doc) throws UnsupportedOperationException
     {
-        if (!options.e())
+        if (!options.getAllowSave())
             throw new UnsupportedOperationException();
 
         // Type 2 writes a PDF. No completion callback is passed because saveToRemote never calls
@@ -707,7 +700,7 @@ public class DataLeakHandler implements SODataLeakHandlers
     public void saveAsHandler(String input, SODoc doc, SOSaveAsComplete complete)
             throws UnsupportedOperationException
     {
-        if (!options.d())
+        if (!options.getAllowSave())
             throw new UnsupportedOperationException();
 
         // Type 1 keeps the document's own format, and complete is answered when the upload
@@ -777,7 +770,7 @@ public class DataLeakHandler implements SODataLeakHandlers
 
         // mDontAutoOpen is true while the save-as path picker is up, so a pause during that prompt
         // skips the auto-save.
-        if (SOFileState.mDontAutoOpen || !options.s())
+        if (SOFileState.mDontAutoOpen || !options.getAllowSave())
             return;
 
         if (!doc.i())
@@ -1071,7 +1064,7 @@ public class DataLeakHandler implements SODataLeakHandlers
         //save to a temp location; when done, remote save
         String tempFilePath = dataLeakDir + UUID.randomUUID() + File.separator + file.getMimeType();
         final String path = tempFilePath;
-        com.artifex.solib.a_2.c(path);
+        com.artifex.solib.a_2.c(new File(path).getParent());
         addTempFile(path);
 
         showProgress(activity.getString(Res.getIntstring("sodk_editor_please_wait")), "", false);

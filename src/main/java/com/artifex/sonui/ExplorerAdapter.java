@@ -7,13 +7,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
-import android.supportv1.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.a.o.Res;
 import com.artifex.solib.m;
@@ -94,9 +95,9 @@ public class ExplorerAdapter extends BaseAdapter {
 				// scale down to the grid image height, or take a mutable copy
 				if (ratio < 1) {
 					double height = b.getHeight();
-					newBitmapH = android.supportv1.v4.view.i_2.ooooooo(height, height, height, height, ratio);
+					newBitmapH = height * ratio;
 					double width = b.getWidth();
-					double newBitmapW = android.supportv1.v4.view.i_2.ooooooo(width, width, width, ratio, width);
+					double newBitmapW = width * ratio;
 					b = Bitmap.createScaledBitmap(b, (int) newBitmapW, (int) newBitmapH, true);
 				} else
 					b = b.copy(Bitmap.Config.ARGB_8888, true);

@@ -6,12 +6,13 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.supportv1.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.a.o.Res;
 import com.artifex.solib.SOBitmap;
@@ -33,7 +34,7 @@ import java.util.Queue;
  * Adapter that shows one rendered bitmap per document page. At most one render runs at a time: a
  * non-null render blocks new ones until its callback clears it on the UI thread.
  */
-public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewViewHolder> {
+public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	private SORender render;
     private SODocSession session = null;
@@ -114,9 +115,9 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewV
             if (bitmap != null) {
                 iv.setImageBitmap(bitmap);
                 double width = bitmap.getWidth();
-                iv.getLayoutParams().width = (int) android.supportv1.v4.view.i_2.ooooooo(width, width, width, width, scale);
+                iv.getLayoutParams().width = (int) (width * scale);
                 double height = bitmap.getHeight();
-                iv.getLayoutParams().height = (int) android.supportv1.v4.view.i_2.ooooooo(height, height, height, height, scale);
+                iv.getLayoutParams().height = (int) (height * scale);
                 return;
             }
         }
@@ -175,9 +176,9 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewV
         double zoom = (height * 8 / (double)10) / size.y / scale;
 
         double y = size.y;
-        size.y  = (int) android.supportv1.v4.view.i_2.ooooooo(y, y, y, y, zoom);
+        size.y  = (int) (y * zoom);
         double x = size.x;
-        size.x  = (int) android.supportv1.v4.view.i_2.ooooooo(x, x, x, x, zoom);
+        size.x  = (int) (x * zoom);
 
         if (size.x <= 0 || size.y <= 0) {
             // failsafe - if we retreived a bad page size, try again later
