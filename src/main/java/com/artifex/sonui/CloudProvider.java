@@ -37,7 +37,7 @@ final class CloudProvider
     {
         try
         {
-            Class<?> type = Class.forName(CloudProvider.class.getPackage().getName() + "." + className);
+            Class<?> type = Class.forName("com.artifex.sonui." + className);
             return (AppFile) type.getDeclaredConstructor().newInstance();
         }
         catch (ReflectiveOperationException e)
