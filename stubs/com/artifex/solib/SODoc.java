@@ -1,6 +1,6 @@
 // Stand-in for the SmartOffice SDK's document (com.artifex.solib.SODoc): a document file shown by
-// the plain viewer. Nothing edits it; saving copies the file, and only a PDF can be written out
-// as PDF (a copy). Save results reach the listener on the document's looper.
+// the plain viewer as one page (SOPage). Nothing edits it; saving copies the file, and only a PDF
+// can be written out as PDF (a copy). Save results reach the listener on the document's looper.
 package com.artifex.solib;
 
 import android.os.Handler;
