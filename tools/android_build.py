@@ -7,7 +7,7 @@
 2. Compiles src/main/res, src/main/assets and the AAR resources with Debian's aapt into target/resources.ap_
    and writes the app's R (target/generated-sources/r) and R.txt.
 3. Writes an R class for every AAR package (from that AAR's R.txt, with the app's final ids) and for the
-   project's other packages whose R the code uses (the app's own symbols).
+   project's other packages whose R the code uses (all of the app's symbols).
 4. Writes com/android/tools/test_config.properties for Robolectric.
 """
 import io
@@ -159,10 +159,8 @@ def main():
     by_package = {}
     for package, text in libraries:
         by_package.setdefault(package, []).extend(read_symbols(text))
-    library_symbols = {(rtype, name) for rows in by_package.values() for _, rtype, name, _ in rows}
-    own_rows = [row for row in app_rows if (row[1], row[2]) not in library_symbols]
     for package in PROJECT_R_PACKAGES:
-        by_package[package] = own_rows
+        by_package[package] = app_rows
     for package, rows in by_package.items():
         if package != APP_PACKAGE:
             write_r(package, rows, final_values, package in PROJECT_R_PACKAGES, gen)

@@ -19,7 +19,6 @@ import com.wellelor.modul.safebox.PickItemHideActivity
 import com.wellelor.modul.safebox.PrivateBoxActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,17 +27,11 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * The modules' own screens: safe box and its pickers, the intro, the cross-promotion screen. The
- * intro and cross-promotion screens bind through DataBindingUtil, so they run once the app's
- * androidx.databinding.DataBinderMapperImpl is in the build.
+ * The modules' own screens: safe box and its pickers, the intro, the cross-promotion screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ModulesScreensTest {
     private val theme = com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
-
-    private fun assumeDataBindingMapper() {
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
-    }
 
     @Test
     fun safeBoxListsHiddenFilesAndOpensThePickers() {
@@ -73,7 +66,6 @@ class ModulesScreensTest {
 
     @Test
     fun introPagesAdSlotAndNextScreen() {
-        assumeDataBindingMapper()
         val ctx = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intros = arrayListOf(Intro(R.drawable.img_guide1, R.string.intro_des1, R.string.intro_des11), Intro(R.drawable.img_guide2, R.string.intro_des2, R.string.intro_des22))
         val data = DataAds(true, "unit", intros, PrivateBoxActivity::class.java)
@@ -112,7 +104,6 @@ class ModulesScreensTest {
 
     @Test
     fun crossExchangeListsConfigAppsAndOpensTheStore() {
-        assumeDataBindingMapper()
         val ctx = ApplicationProvider.getApplicationContext<android.app.Application>()
         val i = Intent(ctx, CrossExchangeActivity::class.java).putExtra("source", "MireTraReader_LIB")
         val c = Robolectric.buildActivity(CrossExchangeActivity::class.java, i)

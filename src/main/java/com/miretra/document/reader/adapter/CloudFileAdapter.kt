@@ -1,7 +1,5 @@
 package com.miretra.document.reader.adapter
 
-import androidx.fragment.app.FragmentActivity
-
 import com.miretra.document.reader.R
 import com.miretra.document.reader.base.BaseRecyclerViewAdapter
 import com.miretra.document.reader.base.BaseViewHolder
@@ -16,9 +14,9 @@ import com.miretra.document.reader.util.thumbResource
 import com.miretra.document.reader.util.toDate
 import com.google.api.services.drive.model.File
 
-class CloudFileAdapter(private val mFileListener: IFileCloudListener) :
+class CloudFileAdapter(val mFileListener: IFileCloudListener) :
     BaseRecyclerViewAdapter<ItemFileBinding, File>() {
-    private val itemMenus: List<ItemMenu> = listItemMenuCloud
+    val itemMenus: List<ItemMenu> = listItemMenuCloud
 
     override fun getLayoutRes(viewType: Int): Int = R.layout.item_file
 
@@ -57,12 +55,12 @@ class CloudFileAdapter(private val mFileListener: IFileCloudListener) :
                 // The size is added only when Drive reports one and both MTCore.isn() and Cpc.kp()
                 // return true. Otherwise only the date is shown.
                 if (size != null && MTCore.isn() && Cpc.kp()) {
-                    tvUpdate.text = "$date - ${fileSize(size)}"
+                    tvUpdate.text = "$date - ${size.fileSize()}"
                 } else {
                     tvUpdate.text = date
                 }
                 imgThumb.setImageResource(
-                    thumbResource(data)
+                    data.thumbResource()
                 )
 
                 root.onClick {
@@ -72,9 +70,7 @@ class CloudFileAdapter(private val mFileListener: IFileCloudListener) :
                 imgMore.onClick {
                     currentFile = data
                     currentPosition = position
-                    // The cast throws ClassCastException unless the view's context is a
-                    // FragmentActivity.
-                    MenuFileCloudDialog.newInstance().showOncePerActivity(itemView.context as FragmentActivity)
+                    CloudFileMenuAction(this@FileViewHolder, this@CloudFileAdapter, position, data).invoke()
                 }
 
             }

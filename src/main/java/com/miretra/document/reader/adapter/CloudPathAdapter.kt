@@ -10,7 +10,7 @@ import com.miretra.document.reader.model.CloudFolder
 import com.miretra.document.reader.util.onClick
 import com.miretra.document.reader.util.textColor
 
-class CloudPathAdapter(private val onClick: (CloudFolder) -> Unit) :
+class CloudPathAdapter(val onClick: (CloudFolder) -> Unit) :
     BaseRecyclerViewAdapter<ItemCloudPathBinding, CloudFolder>() {
     override fun getLayoutRes(viewType: Int): Int = R.layout.item_cloud_path
 
@@ -28,7 +28,7 @@ class CloudPathAdapter(private val onClick: (CloudFolder) -> Unit) :
         override fun populateData(position: Int, data: CloudFolder) {
             super.populateData(position, data)
             binding.apply {
-                tvTitle.text = data.title
+                tvTitle.text = data.name
                 // The last path segment is highlighted as the current folder
                 tvTitle.textColor(if (position == itemCount - 1) R.color.primary else R.color.black)
                 root.onClick {
@@ -43,8 +43,8 @@ class CloudPathAdapter(private val onClick: (CloudFolder) -> Unit) :
      * index just past the match to removeAll.
      */
     fun removePath(data: CloudFolder) {
-        val index = mData.indexOfFirst { it.id == data.id }
-        if (index > -1 && index + 1 < mData.size && MTCore.isn() && Cpc.kp()) {
+        val index = getData().indexOfFirst { it.id == data.id }
+        if (index > -1 && index + 1 < getData().size && MTCore.isn() && Cpc.kp()) {
             removeAll(index + 1)
         }
     }

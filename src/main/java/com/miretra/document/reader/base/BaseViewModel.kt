@@ -120,7 +120,7 @@ open class BaseViewModel : ViewModel() {
         // A moved document, or a directory that prefixes any cached path, triggers a full rescan.
         // Any other move changes nothing.
         if (event == FileObserver.MOVED_FROM) {
-            val isFileDocument = file.isDocument()
+            val isFileDocument = file.isDocument
             val isNeedReloadData =
                 if (isFileDocument) {
                     true
@@ -136,14 +136,14 @@ open class BaseViewModel : ViewModel() {
                 scopeLaunch { getAllFile() }
             }
         } else if (event == FileObserver.CREATE) {
-            if (file.isDocument()) {
+            if (file.isDocument) {
                 lstPath.add(path)
             }
             // Written back and signalled even when the created file is not a document.
             appPreference.lstFile = lstPath
             updateNumFile.postValue(true)
         } else if (event == FileObserver.DELETE) {
-            if (file.isDocument()) {
+            if (file.isDocument) {
                 // Removes every duplicate of the path, not just the first.
                 lstPath.removeIf { it == path }
             }

@@ -306,8 +306,8 @@ class CloudRepository(private val context: Context, private val drive: Drive) {
         if (!java.io.File(filePath).exists()) {
             return filePath
         } else {
-            val pureFileName = nameWithoutExt(fileName)
-            val ext = extension(fileName)
+            val pureFileName = fileName.nameWithoutExt()
+            val ext = fileName.extension()
             val filePathWithCount = basePath + "/" + pureFileName + "(" + count + ")" + ext
             return if (!java.io.File(filePathWithCount).exists()) {
                 filePathWithCount

@@ -4,6 +4,12 @@ import com.miretra.document.reader.R
 import com.miretra.document.reader.model.CloudFileInfo
 import com.miretra.document.reader.model.CloudFolder
 import com.miretra.document.reader.model.CloudShortCut
+import android.content.Context
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
+import com.google.api.client.http.javanet.NetHttpTransport
+import com.google.api.client.json.gson.GsonFactory
+import com.google.api.services.drive.Drive
 import com.google.api.services.drive.model.File
 
 /**
@@ -16,8 +22,8 @@ fun File.extension(): String = this.name.substringAfterLast('.', "")
  * types. A shortcut counts when its target has one of these types. Any other file counts when its
  * extension ends some entry of Const.ALL_EXTENSION.
  */
-fun File.isDocument(): Boolean =
-    when (mimeType) {
+fun File.isDocument(): Boolean {
+    return when (mimeType) {
         "application/pdf",
         "application/msword",
         "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
@@ -68,6 +74,7 @@ fun File.isDocument(): Boolean =
             (extAll != null && extAll.isNotEmpty())
         }
     }
+}
 
 
 fun File.isImage(): Boolean {
@@ -119,14 +126,14 @@ fun File.thumbResource(): Int {
                 "application/vnd.ms-powerpoint" -> R.drawable.ic_pptx
                 "application/vnd.google-apps.presentation" -> R.drawable.ic_pptx
 
-                else -> thumbResource(extension())
+                else -> extension().thumbResource()
             }
         }
 
         "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> R.drawable.ic_pptx
         "application/vnd.ms-powerpoint" -> R.drawable.ic_pptx
         "application/vnd.google-apps.presentation" -> R.drawable.ic_pptx
-        else -> thumbResource(extension())
+        else -> extension().thumbResource()
     }
 }
 
@@ -140,9 +147,9 @@ fun File.toCloudFile(): CloudFileInfo {
         name = this.name,
         mimeType = this.mimeType,
         size = this.size ?: 0,
-        createdTime = this.createdTime?.value ?: System.currentTimeMillis(),
+        modified = this.createdTime?.value ?: System.currentTimeMillis(),
         shortCut = CloudShortCut(
-            targetFileId = this.shortcutDetails?.targetId ?: "",
+            targetId = this.shortcutDetails?.targetId ?: "",
             targetMimeType = this.shortcutDetails?.targetMimeType ?: ""
         )
     )
@@ -153,4 +160,19 @@ fun File.toCloudFolder(): CloudFolder {
         id = this.id,
         name = this.name
     )
+}
+
+/**
+ * The Drive client of the signed-in account, as the Cloud tab builds it; null when nobody is
+ * signed in.
+ */
+fun Context.driveOfSignedInAccount(): Drive? {
+    val account = GoogleSignIn.getLastSignedInAccount(this) ?: return null
+    val credential = GoogleAccountCredential.usingOAuth2(
+        this, setOf("https://www.googleapis.com/auth/drive.file")
+    )
+    credential.selectedAccount = account.account
+    return Drive.Builder(NetHttpTransport(), GsonFactory(), credential)
+        .setApplicationName(getString(R.string.app_name))
+        .build()
 }

@@ -215,7 +215,7 @@ fun TabLayout.setTabMargin(
 }
 
 fun ImageView.setTint(@ColorRes colorRes: Int? = null) = when (colorRes) {
-    null -> imageTintList = null
+    null -> { imageTintList = null }
     else -> ImageViewCompat.setImageTintList(
         this,
         ColorStateList.valueOf(ContextCompat.getColor(context, colorRes))

@@ -84,7 +84,7 @@ fun String.nameWithoutExt(): String {
     }
 }
 
-fun File.toSize(): String = fileSize(length())
+fun File.toSize(): String = length().fileSize()
 
 fun File.createShortcut(context: Context) {
     // Pinned shortcuts exist from API 26. On O+ without pin support nothing happens and no toast

@@ -1,10 +1,15 @@
 package com.miretra.document.reader.ads.location;
 
-import androidx.appcompat.widget.j_2;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 
 import com.miretra.document.reader.ads.config.AdsConfigPreferences;
 import com.miretra.document.reader.util.LogUtil;
 import com.artifex.mupdf.viewer.app.MyApp;
+
+import java.util.Locale;
+import java.util.TimeZone;
 
 public class LocationHelper implements ILocation {
 
@@ -33,7 +38,7 @@ public class LocationHelper implements ILocation {
             LogUtil.m("Location is inited");
             return false;
         }
-        new Thread(new j_2(this, 3)).start();
+        new Thread(this::refresh).start();
         return true;
     }
 
@@ -42,5 +47,34 @@ public class LocationHelper implements ILocation {
         // Matches ignoring case, so a stored zone such as "Asia/Tokyo" counts, and so does the
         // default "Asia".
         return this.getTimeZone().toLowerCase().contains("asia");
+    }
+
+    /**
+     * Stores the device's country (network, then SIM, then locale) and time zone for the ad
+     * capping rules, and the time of the refresh.
+     */
+    private void refresh() {
+        Context context = MyApp.getAppContext();
+        if (context == null) {
+            return;
+        }
+        String country = null;
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephony != null) {
+            country = telephony.getNetworkCountryIso();
+            if (TextUtils.isEmpty(country)) {
+                country = telephony.getSimCountryIso();
+            }
+        }
+        if (TextUtils.isEmpty(country)) {
+            country = Locale.getDefault().getCountry();
+        }
+        AdsConfigPreferences preferences = AdsConfigPreferences.getInstance(context);
+        if (!TextUtils.isEmpty(country)) {
+            preferences.putString("k_lc_country_code", country.toUpperCase(Locale.US));
+        }
+        preferences.putString("k_time_zone", TimeZone.getDefault().getID());
+        preferences.putLong("ll_requested_new", System.currentTimeMillis());
+        LogUtil.m("Location " + getCountryCode() + " " + getTimeZone());
     }
 }

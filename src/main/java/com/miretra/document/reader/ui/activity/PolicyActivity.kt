@@ -124,7 +124,7 @@ class PolicyActivity:BaseActivity<ActivityPolicyBinding>() {
             val scale = ((80 * resources.configuration.fontScale).toInt())
             binding.webview.setInitialScale(63)
             val webSettings = binding.webview.settings
-            webSettings.needInitialFocus = false
+            webSettings.setNeedInitialFocus(false)
             webSettings.textZoom = scale
             webSettings.builtInZoomControls = false
             webSettings.defaultTextEncodingName = "UTF-8"

@@ -69,7 +69,7 @@ class CloudFragment :
     BaseFragment<FragmentCloudBinding, CloudViewModel>(FragmentCloudBinding::inflate),
     CloudFileAdapter.IFileCloudListener, PurchaseSuccessCallback {
 
-    private var adapter: CloudFileAdapter? = null
+    var adapter: CloudFileAdapter? = null
     private var pathAdapter: CloudPathAdapter? = null
     private var googleSignInClient: GoogleSignInClient? = null
     private var isSignIn = false
@@ -97,7 +97,7 @@ class CloudFragment :
             addAction("com.pdf.action.upload")
         }
         initReceiver()
-        registerBroadcast(requireContext(), updateUIReceiver, intentFilter)
+        requireContext().registerBroadcast(updateUIReceiver, intentFilter)
         handleBackPress {
             // Back moves up the folder path only when this tab is current and the user is signed
             // in; otherwise it returns to the home tab.
@@ -170,7 +170,7 @@ class CloudFragment :
     }
 
     private fun handleBack() {
-        val data = pathAdapter?.data
+        val data = pathAdapter?.getData()
         // A path of one entry is the root alone, so back leaves the tab instead of moving up.
         if (!data.isNullOrEmpty() && data.size != 1) {
             // Step back to the parent of the current folder
@@ -358,7 +358,7 @@ class CloudFragment :
         // it receives.
         binding.rcPath.scrollToBottom()
         viewModel.initCloud(requireContext(), googleDriveService)
-        viewModel.updatePath(pathAdapter?.data)
+        viewModel.updatePath(pathAdapter?.getData())
         pathAdapter?.updatePosition()
 
         loadDriveFile()

@@ -35,9 +35,9 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryViewModel>(
 
         listenFragmentResult("key_rename") { data ->
             val fileName = data.getString("key_file_name")
-            // Both callbacks reload the list, so it is refreshed whether or not the rename
-            // succeeded.
-            adapter?.renameFile(fileName, { viewModel.loadData() }, { viewModel.loadData() })
+            // A taken name is refused with its message; a rename carries the history row and the
+            // bookmark along.
+            adapter?.renameFile(fileName, HistoryFileExistsLambda(this), HistoryRenameLambda(this))
         }
     }
 

@@ -306,7 +306,7 @@ class ListFileFragment : BaseFragment<FragmentListDocumentBinding, ListFileViewM
         }
     }
 
-    private fun handleSort(type: Int) {
+    fun handleSort(type: Int) {
         // Picking the active sort does nothing, so no reload runs.
         if (appPreference.localSort == type) return
         appPreference.localSort = type
@@ -345,7 +345,8 @@ class ListFileFragment : BaseFragment<FragmentListDocumentBinding, ListFileViewM
                 showDialogAlert {
                     loadFile(true)
                 }
-            }) {
+            }) { oldPath, newPath ->
+                ListRenameLambda(this).invoke(oldPath, newPath)
                 loadFile(true)
             }
         }

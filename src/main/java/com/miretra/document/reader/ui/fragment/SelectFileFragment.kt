@@ -69,9 +69,9 @@ class SelectFileFragment : BaseFragment<FragmentListFileBinding, SelectFileViewM
                     bundle.putString("key_file_path", it.absolutePath)
                     setFragmentResult("key_upload_file", bundle)
                     onBack()
-                } else if (it.isDocument() || it.isImage()) {
+                } else if (it.isDocument || it.isImage) {
                     openFileDetail(it)
-                } else if (it.isVideo()) {
+                } else if (it.isVideo) {
                     openFileVideo(it)
                 } else {
                     toast(R.string.format_not_support)
@@ -115,7 +115,7 @@ class SelectFileFragment : BaseFragment<FragmentListFileBinding, SelectFileViewM
                 "it_home",
                 it, viewLoading
             ) {
-                val last = pathAdapter?.data
+                val last = pathAdapter?.getData()
                 // An empty path or one holding only the root leaves the screen instead of moving
                 // up a folder.
                 if (last.isNullOrEmpty() || last.size == 1) {
@@ -154,7 +154,7 @@ class SelectFileFragment : BaseFragment<FragmentListFileBinding, SelectFileViewM
     private fun loadData() {
         binding.rcPath.scrollToBottom()
         pathAdapter?.updatePosition()
-        viewModel.updatePath(pathAdapter?.data)
+        viewModel.updatePath(pathAdapter?.getData())
         viewModel.loadByParent()
     }
 }

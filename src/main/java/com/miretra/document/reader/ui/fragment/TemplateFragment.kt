@@ -71,46 +71,9 @@ class TemplateFragment :
                     // The file view opens only from the callback passed to the interstitial ad
                     // flow.
                     AdsUtils.showAdsInter("it_create_file", it, binding.viewLoadingAds.viewLoading) {
-                        val item = dataModel.item
-                        // The callback may run after the fragment is detached; a null context then
-                        // skips opening.
-                        context?.let { ctx ->
-                            val filePath = item.getPathFile(ctx)
-                            // Only Word, Excel and Slide items open a file; any other item is
-                            // ignored.
-                            when (item) {
-                                is Word -> {
-                                    putFragment(
-                                        CollectionFileFragment.newInstance(
-                                            filePath,
-                                            AppConstants.TXediteType.NEW_DOC
-                                        )
-                                    )
-                                }
-
-                                is Excel -> {
-                                    putFragment(
-                                        CollectionFileFragment.newInstance(
-                                            filePath,
-                                            AppConstants.TXediteType.NEW_EXCEL
-                                        )
-                                    )
-                                }
-
-                                is Slide -> {
-                                    putFragment(
-                                        CollectionFileFragment.newInstance(
-                                            filePath,
-                                            AppConstants.TXediteType.NEW_PPT
-                                        )
-                                    )
-                                }
-
-                                else -> {}
-                            }
-                        }
-
-
+                        // The template is copied into a new document, which then opens in the
+                        // viewer.
+                        TemplateReadFileLambda(this@TemplateFragment, dataModel).invoke()
                     }
                 }
 

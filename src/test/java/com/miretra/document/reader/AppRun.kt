@@ -1,0 +1,83 @@
+package com.miretra.document.reader
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Environment
+import android.os.Looper
+import android.os.Process
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.miretra.document.reader.base.AppPreference
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import java.time.Duration
+
+/**
+ * Starts the app as Android would: the manifest's application is already created, then the
+ * launcher activity, then every activity the app starts in turn, running the main looper through
+ * each screen's waits. The integrity check (MTCore, Cpc) needs a native library that is absent, so
+ * a run begins behind it: as a returning user, or as a first open after install.
+ */
+class AppRun(private val firstOpen: Boolean, private val screenDir: File? = null) {
+    val started = mutableListOf<Activity>()
+
+    fun run(maxScreens: Int = 6): List<Activity> {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // As on a device, the app's uid maps to its package (storage-access checks look it up).
+        shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
+        // The emulated external storage is the device's primary storage volume.
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().absolutePath)
+        AppPreference(app).apply {
+            isFirst = false
+            countOpenApp = if (firstOpen) 0 else 1
+        }
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        while (intent != null && started.size < maxScreens) {
+            val activity = launch(intent)
+            started += activity
+            println("Started: ${activity.javaClass.name}")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+            screenDir?.let { save(activity, File(it, "${started.size}-${activity.javaClass.simpleName}.png")) }
+            intent = nextAppIntent(app)
+        }
+        return started
+    }
+
+    /**
+     * The next activity the app started itself; system screens it asked for (a permission
+     * prompt, settings) are printed and passed over.
+     */
+    private fun nextAppIntent(app: android.app.Application): Intent? {
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: return null
+            if (next.component?.packageName == app.packageName) return next
+            println("Asks the system: ${next.action}")
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launch(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun save(activity: Activity, file: File) {
+        val root: View = activity.window.decorView
+        val width = 1080
+        val height = 2280
+        root.measure(
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+        )
+        root.layout(0, 0, width, height)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen: ${file.path}")
+    }
+}

@@ -1,0 +1,22 @@
+package com.miretra.document.reader
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The README's start command: `mvn -q test -Dtest=AppStart` (add `-Dapp.firstOpen=true` for the
+ * first open after install). It prints each activity the app starts and saves a picture of each
+ * screen under target/screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    @Test
+    fun start() {
+        val firstOpen = System.getProperty("app.firstOpen") == "true"
+        AppRun(firstOpen, File("target/screens")).run()
+    }
+}
