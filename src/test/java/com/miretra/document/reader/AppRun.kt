@@ -4,15 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Environment
 import android.os.Looper
-import android.os.Process
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.miretra.document.reader.base.AppPreference
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 
@@ -27,10 +24,7 @@ class AppRun(private val firstOpen: Boolean, private val screenDir: File? = null
 
     fun run(maxScreens: Int = 6): List<Activity> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // As on a device, the app's uid maps to its package (storage-access checks look it up).
-        shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
-        // The emulated external storage is the device's primary storage volume.
-        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().absolutePath)
+        AppHost.prepareDevice()
         AppPreference(app).apply {
             isFirst = false
             countOpenApp = if (firstOpen) 0 else 1

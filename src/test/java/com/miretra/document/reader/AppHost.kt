@@ -1,0 +1,55 @@
+package com.miretra.document.reader
+
+import android.app.AppOpsManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Environment
+import android.os.Process
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
+
+/**
+ * What a device gives the app and Robolectric doesn't by itself: the app's uid mapped to its
+ * package, the primary storage volume, all-files access as the user sets it in settings, and a
+ * network.
+ */
+object AppHost {
+    val app: android.app.Application
+        get() = ApplicationProvider.getApplicationContext()
+
+    fun prepareDevice() {
+        shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().absolutePath)
+    }
+
+    /**
+     * All-files access as the settings screen leaves it (Robolectric starts with it allowed).
+     */
+    fun setAllFilesAccess(granted: Boolean) {
+        val appOps = app.getSystemService(AppOpsManager::class.java)
+        val mode = if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_IGNORED
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, mode)
+    }
+
+    fun setOnline(online: Boolean) {
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetwork ?: org.robolectric.shadows.ShadowNetwork.newInstance(1)
+        shadowOf(manager).setDefaultNetworkActive(online)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+    }
+
+    /**
+     * A file under the emulated external storage, with its folders made.
+     */
+    fun storageFile(path: String, text: String = "x"): File =
+        File(Environment.getExternalStorageDirectory(), path).apply {
+            parentFile?.mkdirs()
+            writeText(text)
+        }
+}
