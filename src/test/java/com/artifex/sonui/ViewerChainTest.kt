@@ -4,15 +4,25 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
 import android.content.ComponentName
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.ProviderInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Environment
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintJob
+import android.print.PrintManager
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -24,13 +34,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.a.o.Res
 import com.artifex.mupdf.viewer.app.TestActivity
+import com.artifex.solib.ConfigOptions
 import com.artifex.sonui.editor.NUIDocView
 import com.artifex.sonui.editor.SOSaveAsComplete
 import com.miretra.document.reader.R
 import com.utils.SharedPref
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,8 +51,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 /**
  * The viewer chain the app opens documents with (TestActivity -> AppNUIActivity -> the renderer's
@@ -74,6 +91,9 @@ class ViewerChainTest {
     }
 
     private fun registerFileProvider() {
+        // FileProvider keeps each authority's roots for the life of the process, but every test
+        // has storage of its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val info = ProviderInfo()
         info.authority = app.packageName + ".provider"
         info.name = FileProvider::class.java.name
@@ -102,6 +122,45 @@ class ViewerChainTest {
         assertNull(SharedPref.get(activity).getBookMark(file.path))
     }
 
+    /**
+     * The copy a FileProvider URI of the handlers' scratch directory names.
+     */
+    private fun sharedFile(uri: Uri): File {
+        assertEquals(app.packageName + ".provider", uri.authority)
+        return File(app.externalCacheDir, uri.path!!.substringAfter("/external_cache/"))
+    }
+
+    /**
+     * Another app on the device that views files of the given type.
+     */
+    private fun installViewerApp(pkg: String, mime: String): ComponentName {
+        val component = ComponentName(pkg, "$pkg.View")
+        shadowOf(app.packageManager).addActivityIfNotPresent(component)
+        shadowOf(app.packageManager).addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW, mime))
+        return component
+    }
+
+    /**
+     * The chooser the viewer started, and the intent it offers first.
+     */
+    private fun chosenIntent(activity: Activity): Intent {
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
+    }
+
+    /**
+     * Share and open-in ignore taps for a second after they start the chooser.
+     */
+    private fun waitOutTheChooserLaunch() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun pdf(): File {
+        val dir = File(Environment.getExternalStorageDirectory(), "Documents")
+        dir.mkdirs()
+        return File(dir, "report.pdf").apply { writeText("%PDF-1.4\n1 0 obj << /Type /Catalog >> endobj\n%%EOF\n") }
+    }
+
     @Test
     fun sharesACopyOfTheDocumentThroughTheFileProvider() {
         registerFileProvider()
@@ -117,17 +176,179 @@ class ViewerChainTest {
         val doc = NUIDocView.currentNUIDocView().session.doc
         handlers().shareHandler(file.path, doc)
         idle()
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION")
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val send = chosenIntent(activity)
         assertEquals(ComponentName("com.example.mail", "com.example.mail.Compose"), send.component)
         @Suppress("DEPRECATION")
-        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals(app.packageName + ".provider", uri.authority)
-        val copy = File(app.externalCacheDir, uri.path!!.substringAfter("/external_cache/"))
+        val copy = sharedFile(send.getParcelableExtra(Intent.EXTRA_STREAM)!!)
         assertEquals("notes.txt", copy.name)
         assertEquals("hello", copy.readText())
+        waitOutTheChooserLaunch()
+    }
+
+    @Test
+    fun opensACopyOfTheDocumentInAnotherApp() {
+        registerFileProvider()
+        val reader = installViewerApp("com.example.reader", "text/plain")
+        val file = document()
+        val activity = openViewer(file).get()
+        handlers().openInHandler(file.path, NUIDocView.currentNUIDocView().session.doc)
+        idle()
+        val view = chosenIntent(activity)
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals(reader, view.component)
+        assertEquals("text/plain", view.type)
+        assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        val copy = sharedFile(view.data!!)
+        assertEquals("notes.txt", copy.name)
+        assertEquals("hello", copy.readText())
+        waitOutTheChooserLaunch()
+    }
+
+    @Test
+    fun opensTheDocumentAsPdfInAnotherApp() {
+        registerFileProvider()
+        val reader = installViewerApp("com.example.pdf", "application/pdf")
+        val file = pdf()
+        val activity = openViewer(file).get()
+        handlers().openPdfInHandler(file.path, NUIDocView.currentNUIDocView().session.doc)
+        idle()
+        val view = chosenIntent(activity)
+        assertEquals(reader, view.component)
+        assertEquals("application/pdf", view.type)
+        val copy = sharedFile(view.data!!)
+        assertEquals("report.pdf", copy.name)
+        assertEquals(file.readText(), copy.readText())
+        waitOutTheChooserLaunch()
+    }
+
+    @Test
+    fun aDocumentThatCantBeWrittenAsPdfIsReportedAndCanBeTriedAgain() {
+        registerFileProvider()
+        installViewerApp("com.example.pdf", "application/pdf")
+        val file = document()
+        val activity = openViewer(file).get()
+        val doc = NUIDocView.currentNUIDocView().session.doc
+        handlers().openPdfInHandler(file.path, doc)
+        idle()
+        val error = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(Res.getIntstring("sodk_editor_error")), shadowOf(error).title.toString())
+        assertNull(shadowOf(activity).nextStartedActivity)
+        error.dismiss()
+        // Not held for a second as after a launch: the same request runs again at once.
+        handlers().openPdfInHandler(file.path, doc)
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog() !== error)
+    }
+
+    @Test
+    @Config(shadows = [PrintSpooler::class])
+    fun printsThePdfDocumentUnlessPrintingIsOff() {
+        PrintSpooler.jobs.clear()
+        val file = pdf()
+        openViewer(file)
+        val doc = NUIDocView.currentNUIDocView().session.doc
+        handlers().printHandler(doc)
+        val (name, adapter) = PrintSpooler.jobs.single()
+        assertEquals("report.pdf", name)
+        val printed = File(app.cacheDir, "printed.pdf")
+        val destination = ParcelFileDescriptor.open(printed, ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_WRITE_ONLY)
+        adapter.onWrite(arrayOf(PageRange.ALL_PAGES), destination, CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {})
+        assertEquals(file.readText(), printed.readText())
+
+        ConfigOptions.getInstance().setAllowPrint(false)
+        try {
+            assertThrows(UnsupportedOperationException::class.java) { handlers().printHandler(doc) }
+        } finally {
+            ConfigOptions.getInstance().setAllowPrint(true)
+        }
+    }
+
+    @Test
+    fun insertsAnImagePickedFromTheGallery() {
+        // A photo in the device's gallery.
+        val picked = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "cat.jpg")
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+        })!!
+        val controller = openViewer(document())
+        val activity = controller.get()
+        val docView = NUIDocView.currentNUIDocView()
+        // The renderer starts read-only; the host turns editing on through ConfigOptions.
+        assertThrows(UnsupportedOperationException::class.java) { handlers().insertImageHandler(docView) }
+        ConfigOptions.getInstance().setAllowEdit(true)
+        try {
+            handlers().insertImageHandler(docView)
+        } finally {
+            ConfigOptions.getInstance().setAllowEdit(false)
+        }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(10, pick.requestCode)
+        @Suppress("DEPRECATION")
+        val gallery = pick.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_PICK, gallery.action)
+        assertEquals("image/*", gallery.type)
+
+        controller.pause()
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        val wait = ShadowDialog.getLatestDialog()
+        assertTrue(wait.isShowing)
+        controller.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // The wait ends once the picked file has gone to the document view.
+        assertFalse(wait.isShowing)
+    }
+
+    @Test
+    fun insertsAPhotoFromTheCameraAndDropsItWithTheDocument() {
+        registerFileProvider()
+        val controller = openViewer(document())
+        val activity = controller.get()
+        ConfigOptions.getInstance().setAllowEdit(true)
+        try {
+            handlers().insertPhotoHandler(NUIDocView.currentNUIDocView())
+        } finally {
+            ConfigOptions.getInstance().setAllowEdit(false)
+        }
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(11, camera.requestCode)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        @Suppress("DEPRECATION")
+        val output = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        controller.pause()
+        val photo = sharedFile(output)
+        photo.writeBytes(byteArrayOf(1, 2, 3))
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        val wait = ShadowDialog.getLatestDialog()
+        controller.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertFalse(wait.isShowing)
+        controller.pause().stop().destroy()
+        assertFalse(photo.exists())
+    }
+
+    @Test
+    fun savingADocumentThatCameFromAnotherPlaceUploadsItThere() {
+        val file = document()
+        openViewer(file)
+        val state = NUIDocView.currentNUIDocView().session.fileState
+        val backup = File(Environment.getExternalStorageDirectory(), "Backup/notes.txt")
+        backup.parentFile!!.mkdirs()
+        state.foreignData = LocationFile(backup.path, false).toString()
+        // The renderer has saved the edits to the document's internal file.
+        file.writeText("hello again")
+        val results = mutableListOf<Pair<Int, String?>>()
+        handlers().postSaveHandler { code, path -> results.add(code to path) }
+        idle()
+        assertEquals("hello again", backup.readText())
+        assertEquals(listOf(0 to null), results)
+
+        // A place that can't take the file: the save still stands, the failed upload is told.
+        state.foreignData = LocationFile(File(backup, "inside-a-file.txt").path, false).toString()
+        handlers().postSaveHandler { code, path -> results.add(code to path) }
+        idle()
+        assertEquals(2, results.size)
+        val failed = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Upload failed", shadowOf(failed).title.toString())
     }
 
     @Test
@@ -196,5 +417,21 @@ class ViewerChainTest {
         val holder = list.findViewHolderForAdapterPosition(0) as PreviewAdapter.PreviewViewHolder
         assertNotNull(holder.imageView.drawable)
         assertEquals(Triple(1, 1, 1), ranges.last())
+    }
+}
+
+/**
+ * The device's print spooler: keeps each job handed to the print framework.
+ */
+@Implements(PrintManager::class)
+class PrintSpooler {
+    @Implementation
+    fun print(printJobName: String, documentAdapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
+        jobs.add(printJobName to documentAdapter)
+        return null
+    }
+
+    companion object {
+        val jobs = mutableListOf<Pair<String, PrintDocumentAdapter>>()
     }
 }
