@@ -159,8 +159,8 @@ public class BaseServiceMessageFCM extends FirebaseMessagingService {
             intent.putExtra(FCM_TARGET, target);
         }
 
-        // On API 31+ a PendingIntent must declare mutability, so FLAG_IMMUTABLE is used there.
-        int flag = (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+        // On API 31+ a PendingIntent must declare mutability, so FLAG_IMMUTABLE is added there.
+        int flag = (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
         String title = data.get(FCM_TITLE);
         String body = data.get(FCM_BODY);
         String listContent = data.get(FCM_LIST_CONTENT);
@@ -199,7 +199,7 @@ public class BaseServiceMessageFCM extends FirebaseMessagingService {
             p = options.toBundle();
         }
         // The request code is always 350, so every notification from here shares one PendingIntent
-        // identity.
+        // identity; FLAG_UPDATE_CURRENT gives it this message's target.
         PendingIntent mPendingIntent01 = PendingIntent.getActivity(context, 350, intent, flag, p);
 
         Drawable icon = ContextCompat.getDrawable(this, R.mipmap.ic_launcher);
