@@ -37,8 +37,8 @@ object AppHost {
 
     fun setOnline(online: Boolean) {
         val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val network = manager.activeNetwork ?: org.robolectric.shadows.ShadowNetwork.newInstance(1)
         shadowOf(manager).setDefaultNetworkActive(online)
+        val network = manager.activeNetwork ?: org.robolectric.shadows.ShadowNetwork.newInstance(1)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(manager).setNetworkCapabilities(network, capabilities)

@@ -31,14 +31,26 @@ class AppRun(private val firstOpen: Boolean, private val screenDir: File? = null
         }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         while (intent != null && started.size < maxScreens) {
-            val activity = launch(intent)
-            started += activity
-            println("Started: ${activity.javaClass.name}")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-            screenDir?.let { save(activity, File(it, "${started.size}-${activity.javaClass.simpleName}.png")) }
+            start(intent)
             intent = nextAppIntent(app)
         }
         return started
+    }
+
+    /**
+     * After the user's tap: starts the next activity the app asked for, as [run] does, or gives
+     * null when it asked for none.
+     */
+    fun next(): Activity? =
+        nextAppIntent(ApplicationProvider.getApplicationContext())?.let { start(it) }
+
+    private fun start(intent: Intent): Activity {
+        val activity = launch(intent)
+        started += activity
+        println("Started: ${activity.javaClass.name}")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        screenDir?.let { save(activity, File(it, "${started.size}-${activity.javaClass.simpleName}.png")) }
+        return activity
     }
 
     /**
