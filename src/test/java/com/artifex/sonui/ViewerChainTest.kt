@@ -69,6 +69,17 @@ class ViewerChainTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /**
+     * Runs the main looper until the renderer's worker thread has delivered what [done] waits for.
+     */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(10)
+        }
+    }
+
     private fun document(): File {
         val dir = File(Environment.getExternalStorageDirectory(), "Documents")
         dir.mkdirs()
@@ -409,11 +420,11 @@ class ViewerChainTest {
         val adapter = PreviewAdapter(list, null, { first, last, count -> ranges.add(Triple(first, last, count)) }, null)
         list.adapter = adapter
         adapter.open(activity, document().path)
-        idle()
+        idleUntil { adapter.itemCount == 1 }
         assertEquals(1, adapter.itemCount)
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 800)
-        idle()
+        idleUntil { (list.findViewHolderForAdapterPosition(0) as? PreviewAdapter.PreviewViewHolder)?.imageView?.drawable != null }
         val holder = list.findViewHolderForAdapterPosition(0) as PreviewAdapter.PreviewViewHolder
         assertNotNull(holder.imageView.drawable)
         assertEquals(Triple(1, 1, 1), ranges.last())
