@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Process
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -24,6 +25,10 @@ object AppHost {
     fun prepareDevice() {
         shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().absolutePath)
+        // Each test has its own storage folder, while FileProvider keeps the roots it read for the
+        // whole process: they are read again for this device.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     /**

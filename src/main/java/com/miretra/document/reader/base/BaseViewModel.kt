@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import com.miretra.document.reader.room.db.DataBaseManager
 import com.miretra.document.reader.room.entity.HistoryEntity
 import com.miretra.document.reader.util.Const
-import com.miretra.document.reader.util.isDocument
 import com.utils.SharedPref
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -117,40 +116,35 @@ open class BaseViewModel : ViewModel() {
     fun notifyFile(event: Int, file: File) {
         val lstPath = appPreference.lstFile.toMutableList()
         val path = file.absolutePath
-        // A moved document, or a directory that prefixes any cached path, triggers a full rescan.
-        // Any other move changes nothing.
+        // A moved document, or a folder that holds any cached path, triggers a full rescan. The
+        // path is already gone when the event arrives, so a folder is known by the cached paths
+        // under it. Any other move changes nothing.
         if (event == FileObserver.MOVED_FROM) {
-            val isFileDocument = file.isDocument
+            val isFileDocument = isEndWith(path, Const.ALL_EXTENSION)
             val isNeedReloadData =
                 if (isFileDocument) {
                     true
                 } else {
-                    val isDirectory = file.isDirectory
-                    if (isDirectory) {
-                        lstPath.any { isDocument -> isDocument.startsWith(path) }
-                    } else {
-                        false
-                    }
+                    lstPath.any { isDocument -> isDocument.startsWith(path + File.separator) }
                 }
             if (isNeedReloadData) {
                 scopeLaunch { getAllFile() }
             }
         } else if (event == FileObserver.CREATE) {
-            if (file.isDocument) {
+            // Documents are known by the extensions the full scan and the counts use.
+            if (isEndWith(path, Const.ALL_EXTENSION)) {
                 lstPath.add(path)
             }
             // Written back and signalled even when the created file is not a document.
             appPreference.lstFile = lstPath
             updateNumFile.postValue(true)
         } else if (event == FileObserver.DELETE) {
-            if (file.isDocument) {
+            if (isEndWith(path, Const.ALL_EXTENSION)) {
                 // Removes every duplicate of the path, not just the first.
                 lstPath.removeIf { it == path }
             }
-            if (file.isDirectory) {
-                // For a directory, every cached path starting with its path is dropped.
-                lstPath.removeIf { it.startsWith(path) }
-            }
+            // A deleted folder is already gone, so every cached path under its path is dropped.
+            lstPath.removeIf { it.startsWith(path + File.separator) }
             appPreference.lstFile = lstPath
             updateNumFile.postValue(true)
         }
@@ -166,8 +160,10 @@ open class BaseViewModel : ViewModel() {
         scopeLaunch(Dispatchers.IO) {
             val dao = dbManager.historyDao()
             val history = dao.getHistoryByPath(oldPath)
-            // With no history row, only the bookmark is renamed.
+            // With no history row, only the bookmark is renamed. The path is the row's key, so
+            // the old row goes and the row is inserted again under the new path.
             if (history != null) {
+                dao.deleteHistory(history)
                 history.path = newPath
                 dbManager.historyDao().insertHistory(history)
             }

@@ -245,6 +245,9 @@ class ListFileFragment : BaseFragment<FragmentListDocumentBinding, ListFileViewM
                 // deleted.
                 if (file.delete()) {
                     adapter?.remove(file)
+                    // With no document left the ad slot goes too, so the list ends empty as a
+                    // load with no match does.
+                    if (adapter?.itemCount == 1) adapter?.clear()
                     viewModel.lstFile.remove(file)
                     // The new count drives the empty-state toggle observed in initData.
                     viewModel.countFile.postValue(adapter?.itemCount)

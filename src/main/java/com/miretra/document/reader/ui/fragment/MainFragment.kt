@@ -129,6 +129,9 @@ class MainFragment : BaseFragmentNoneVM<FragmentMainBinding>(FragmentMainBinding
 
     override fun onDestroyView() {
         mainActivity?.removeObserve(this)
+        // The adapter outlives this view (back from a list screen makes a new one), so the old
+        // pager lets it go before the new pager takes it.
+        binding.viewPager.adapter = null
         super.onDestroyView()
     }
 
