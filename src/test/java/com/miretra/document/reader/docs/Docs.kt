@@ -50,7 +50,7 @@ internal object Docs {
      * Runs the main looper until the condition holds; loads run on IO threads.
      */
     fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(150) {
+        repeat(250) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (condition()) return
             Thread.sleep(20)

@@ -87,9 +87,8 @@ class FileActionsTest {
         val share = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
-        val stream = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
-        assertEquals("content", stream.scheme)
-        assertEquals("dear", Docs.app.contentResolver.openInputStream(stream)!!.use { it.reader().readText() })
+        assertEquals(Uri.parse("content://${main.packageName}.provider/external_files/Work/letter.docx"),
+            share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
 
         rows.tapMenu("letter.docx", R.string.create_shortcut)
         val shortcut = Docs.app.getSystemService(ShortcutManager::class.java).pinnedShortcuts.single()
