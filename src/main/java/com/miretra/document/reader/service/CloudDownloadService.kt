@@ -42,7 +42,10 @@ class CloudDownloadService : Service() {
                             .putExtra(Const.KEY_PROGRESS, 1.0)
                             .putExtra(Const.KEY_FILE_PATH, path)
                     )
-                    Toast.makeText(this@CloudDownloadService, R.string.cloud_download_success, Toast.LENGTH_SHORT).show()
+                    // The downloader reports the end on its own thread; a toast needs the main one.
+                    scope.launch {
+                        Toast.makeText(this@CloudDownloadService, R.string.cloud_download_success, Toast.LENGTH_SHORT).show()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -158,6 +158,9 @@ class CloudFragment :
                     // another folder would otherwise show up in the wrong list.
                     if (it.parentId == viewModel.parentFolderId) {
                         adapter?.addData(0, it.toFile())
+                        // A folder that was empty shows the list in place of the empty view.
+                        binding.llEmpty.root.gone()
+                        binding.rcView.visible()
                         // The scroll is posted so it runs after the insertion at index 0 has been
                         // laid out.
                         postDelay {
