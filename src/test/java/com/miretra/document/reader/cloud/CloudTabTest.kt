@@ -123,13 +123,17 @@ class CloudTabTest {
 
         main.findViewById<BottomNavigationView>(R.id.bottomView).selectedItemId = R.id.cloud
         idleFor(3)
-        stopsAtTheGate { row(0).performClick() }
+        stopsAtTheGate("loadData") { row(0).performClick() }
         val path = cloud.binding.rcPath.adapter as CloudPathAdapter
         assertEquals(listOf(main.getString(R.string.cloud_root), "Reports"), path.getData().map { it.name })
         assertEquals(seeded["Reports"], cloud.viewModel.parentFolderId)
 
         listBehindTheGate()
         assertEquals(listOf("Inside"), rowNames())
+
+        // Up, by the root breadcrumb or by back, reaches the check in CloudPathAdapter.removePath.
+        stopsAtTheGate("removePath") { cloud.binding.rcPath.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
+        stopsAtTheGate("removePath") { main.onBackPressedDispatcher.onBackPressed() }
     }
 
     @Test
@@ -168,6 +172,7 @@ class CloudTabTest {
         val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Budget.xlsx")
         waitUntil { saved.exists() && cloud.childFragmentManager.findFragmentByTag("DialogDownloadFragment") == null }
         assertEquals("a,b", saved.readText())
+        assertEquals("100%", dialog.binding.tvProgress.text.toString())
         val last = shadowOf(main.application).broadcastIntents.last { it.action == CloudDownloadService.ACTION_DOWNLOAD }
         assertEquals(saved.path, last.getStringExtra("key_file_path"))
         assertEquals(main.getString(R.string.cloud_download_success), ShadowToast.getTextOfLatestToast())
@@ -194,7 +199,7 @@ class CloudTabTest {
     }
 
     @Test
-    fun pickedFileIsUploadedIntoTheCurrentFolderAndPutAtTheTopOfTheList() {
+    fun pickedFileIsUploadedIntoTheFolderOnScreenAndPutAtTheTopOfTheList() {
         openCloudTab()
         signIn()
         listBehindTheGate()
@@ -207,7 +212,7 @@ class CloudTabTest {
         val upload = runStartedService(CloudUploadService::class.java)
         assertEquals("", upload.getStringExtra("key_parent_id"))
         // The new row shows its size, which is behind the check.
-        stopsAtTheGate { waitUntil { cloud.adapter!!.itemCount == 1 && cloud.binding.rcView.isShown } }
+        stopsAtTheGate("populateData") { waitUntil { cloud.adapter!!.itemCount == 1 && cloud.binding.rcView.isShown } }
 
         assertEquals("notes.pdf", cloud.adapter!!.getData()[0].name)
         assertEquals(View.VISIBLE, cloud.binding.rcView.visibility)
@@ -260,7 +265,7 @@ class CloudTabTest {
         val request = waitForStartedActivity(LocalSignInActivity::class.java)
         val screen = Robolectric.buildActivity(LocalSignInActivity::class.java, request).setup().get()
         val result = shadowOf(screen)
-        stopsAtTheGate { shadowOf(main).receiveResult(request, result.resultCode, result.resultIntent) }
+        stopsAtTheGate("loadData") { shadowOf(main).receiveResult(request, result.resultCode, result.resultIntent) }
         assertEquals(View.VISIBLE, cloud.binding.lLData.visibility)
     }
 
@@ -330,11 +335,13 @@ class CloudTabTest {
     }
 
     /**
-     * The run reaches the integrity check (MTCore's natives are absent) and stops there.
+     * The run reaches the integrity check (MTCore's natives are absent) in the method named and
+     * stops there.
      */
-    private fun stopsAtTheGate(action: () -> Unit) {
+    private fun stopsAtTheGate(where: String, action: () -> Unit) {
         val error = assertThrows(UnsatisfiedLinkError::class.java) { action() }
-        assertEquals("isn", error.stackTrace.first().methodName)
+        assertEquals("isn", error.stackTrace[0].methodName)
+        assertEquals(where, error.stackTrace[1].methodName)
     }
 
     private fun findCloud(fm: FragmentManager): CloudFragment? {
