@@ -18,7 +18,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Downloads a Drive file ("key_cloud_info") into the public Downloads folder under a free name,
- * broadcasting ACTION_DOWNLOAD with the progress (0..1) and, at the end, the local path.
+ * broadcasting ACTION_DOWNLOAD with the progress (0..1) and, at the end, the local path (null when
+ * the download failed).
  */
 class CloudDownloadService : Service() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -49,6 +50,8 @@ class CloudDownloadService : Service() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                // The end of the download without a file, so the progress dialog closes too.
+                sendBroadcast(Intent(ACTION_DOWNLOAD).setPackage(packageName).putExtra(Const.KEY_FILE_PATH, null as String?))
                 Toast.makeText(this@CloudDownloadService, R.string.cloud_error, Toast.LENGTH_SHORT).show()
             }
             stopSelf(startId)

@@ -101,6 +101,8 @@ class CloudRulesTest {
         drive.files().delete(sheet.id).execute()
         assertNull(download(sheet.toCloudFile()))
         assertEquals(app.getString(R.string.cloud_error), ShadowToast.getTextOfLatestToast())
+        // The end is still announced, so the progress dialog closes.
+        assertTrue(shadowOf(app).broadcastIntents.any { it.action == CloudDownloadService.ACTION_DOWNLOAD && it.hasExtra(Const.KEY_FILE_PATH) })
     }
 
     @Test
@@ -133,7 +135,7 @@ class CloudRulesTest {
         controller.startCommand(0, 1)
         waitUntil { shadowOf(controller.get()).isStoppedBySelf }
         val done = shadowOf(app).broadcastIntents.filter { it.action == CloudDownloadService.ACTION_DOWNLOAD }
-        return done.lastOrNull { it.hasExtra(Const.KEY_FILE_PATH) }?.let { File(it.getStringExtra(Const.KEY_FILE_PATH)!!) }
+        return done.lastOrNull { it.hasExtra(Const.KEY_FILE_PATH) }?.getStringExtra(Const.KEY_FILE_PATH)?.let { File(it) }
     }
 
     private fun waitUntil(condition: () -> Boolean) {
