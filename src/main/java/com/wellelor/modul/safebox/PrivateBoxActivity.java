@@ -1,5 +1,6 @@
 package com.wellelor.modul.safebox;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
@@ -146,10 +147,13 @@ public class PrivateBoxActivity extends AppCompatActivity implements View.OnClic
 
 
     /**
-     * Launches this activity from any context.
+     * Launches this activity from any context; one that is not an activity starts it in a new task.
      */
     public static void start(Context c) {
         Intent in = new Intent(c, PrivateBoxActivity.class);
+        if (!(c instanceof Activity)) {
+            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         c.startActivity(in);
     }
 

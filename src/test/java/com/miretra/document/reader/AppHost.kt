@@ -14,8 +14,8 @@ import java.io.File
 
 /**
  * What a device gives the app and Robolectric doesn't by itself: the app's uid mapped to its
- * package, the primary storage volume, all-files access as the user sets it in settings, and a
- * network.
+ * package, the primary storage volume with the public folders in it, all-files access as the
+ * user sets it in settings, and a network.
  */
 object AppHost {
     val app: android.app.Application
@@ -24,6 +24,8 @@ object AppHost {
     fun prepareDevice() {
         shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().absolutePath)
+        // As on a device, the public folders (Download, DCIM, ...) are in the primary storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
     }
 
     /**

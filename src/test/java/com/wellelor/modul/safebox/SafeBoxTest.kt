@@ -1,0 +1,234 @@
+package com.wellelor.modul.safebox
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.provider.MediaStore.MediaColumns
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.miretra.document.reader.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * The safe box as PrivateBoxActivity.start opens it: its three lists, the pickers behind the add
+ * button and the move of the picked files into the box.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SafeBoxTest {
+    private val app get() = AppHost.app
+
+    @Before
+    fun device() = AppHost.prepareDevice()
+
+    @Test
+    fun opensWithThreeTabsListingTheHiddenFiles() {
+        val picture = File(app.filesDir, "SafeBox/Images/a.jpg").apply { parentFile!!.mkdirs(); writeText("x") }
+        val box = open()
+
+        val tabs = box.findViewById<TabLayout>(R.id.tab_private)
+        assertEquals(listOf("Pictures", "Videos", "Audio"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(1, rows(box.findViewById(R.id.rcv_picture_private)).size)
+        assertEquals(View.GONE, box.findViewById<View>(R.id.ll_not_found).visibility)
+        tabs.getTabAt(1)!!.view.performClick()
+        idle()
+        val videoPage = box.findViewById<View>(R.id.rcv_video_private).parent as View
+        assertEquals(View.VISIBLE, videoPage.findViewById<View>(R.id.ll_not_found).visibility)
+        assertTrue(picture.exists())
+    }
+
+    @Test
+    fun hidesPicturesPickedFromOneFolder() {
+        val dcim = listOf(image("DCIM/", "one.jpg"), image("DCIM/", "two.jpg"))
+        val other = image("Pictures/", "three.jpg")
+        val box = open()
+
+        box.findViewById<View>(R.id.fab_add).performClick()
+        val picker = next<PickItemHideActivity>(box, PrivateBoxActivity.PICK_IMAGE_CODE)
+        val folders = rows(picker.findViewById(R.id.rcv_dir_item_hide))
+        assertEquals(listOf("DCIM 2", "Pictures 1"), folders.map { text(it, R.id.tv_name_dir_image) + " " + text(it, R.id.tv_total_dir_image) })
+        folders[0].performClick()
+        val images = next<PickImageActivity>(picker, 100)
+        val add = images.findViewById<View>(R.id.btn_add)
+        assertFalse(add.isClickable)
+        images.findViewById<View>(R.id.cb_pick_all).performClick()
+        assertTrue(add.isClickable)
+        add.performClick()
+        val paths = result(images, picker)
+        assertEquals(dcim.map { it.path }.toSet(), paths.toSet())
+        result(picker, box)
+
+        waitFor { rows(box.findViewById(R.id.rcv_picture_private)).size == 2 }
+        assertEquals("Safe box", shadowOf(ShadowDialog.getLatestDialog() as ProgressDialog).title)
+        dcim.forEach {
+            assertFalse(it.exists())
+            assertTrue(File(app.filesDir, "SafeBox/Images/" + it.name).exists())
+        }
+        assertTrue(other.exists())
+    }
+
+    @Test
+    fun hidesPickedVideos() {
+        val first = video("first.mp4")
+        val second = video("second.mp4")
+        val box = open()
+        box.findViewById<TabLayout>(R.id.tab_private).getTabAt(1)!!.view.performClick()
+
+        box.findViewById<View>(R.id.fab_add).performClick()
+        val picker = next<PickItemHideActivity>(box, PrivateBoxActivity.PICK_VIDEO_CODE)
+        val cells = rows(picker.findViewById(R.id.rcv_dir_item_hide))
+        assertEquals(2, cells.size)
+        val chosen = cells.first { text(it, R.id.tv_name_video).startsWith("second") }
+        chosen.performClick()
+        picker.findViewById<View>(R.id.btn_add).performClick()
+        result(picker, box)
+
+        waitFor { rows(box.findViewById(R.id.rcv_video_private)).size == 1 }
+        assertFalse(second.exists())
+        assertTrue(first.exists())
+        assertTrue(File(app.filesDir, "SafeBox/Videos/" + second.name).exists())
+    }
+
+    @Test
+    fun hidesSongsPickedFromAnAlbum() {
+        albumTable()
+        val song = audio("song.mp3", 7, "Album seven")
+        val box = open()
+        box.findViewById<TabLayout>(R.id.tab_private).getTabAt(2)!!.view.performClick()
+
+        box.findViewById<View>(R.id.fab_add).performClick()
+        val picker = next<PickItemHideActivity>(box, PrivateBoxActivity.PICK_AUDIO_CODE)
+        val albums = rows(picker.findViewById(R.id.rcv_dir_item_hide))
+        assertEquals(listOf("Album seven"), albums.map { text(it, R.id.tv_name_album) })
+        albums[0].performClick()
+        val songs = next<PickAudioActivity>(picker, 300)
+        rows(songs.findViewById(R.id.rcv_audio))[0].performClick()
+        songs.findViewById<View>(R.id.btn_add).performClick()
+        assertEquals(listOf(song.path), result(songs, picker))
+        result(picker, box)
+
+        waitFor { rows(box.findViewById(R.id.rcv_audio_private)).size == 1 }
+        assertFalse(song.exists())
+        assertTrue(File(app.filesDir, "SafeBox/Audio/" + song.name).exists())
+    }
+
+    private fun open(): PrivateBoxActivity {
+        PrivateBoxActivity.start(app)
+        val intent = shadowOf(app).nextStartedActivity
+        val box = Robolectric.buildActivity(PrivateBoxActivity::class.java, intent).setup().get()
+        idle()
+        return box
+    }
+
+    /** The activity [from] started for [request], created as Android would. */
+    private inline fun <reified T : Activity> next(from: Activity, request: Int): T {
+        val started = shadowOf(from).peekNextStartedActivityForResult()
+        assertEquals(request, started.requestCode)
+        assertEquals(T::class.java.name, started.intent.component!!.className)
+        val activity = Robolectric.buildActivity(T::class.java, started.intent).setup().get()
+        idle()
+        return activity
+    }
+
+    /** Hands the finished [child]'s result back to [parent]; returns the paths it carries. */
+    private fun result(child: Activity, parent: Activity): List<String> {
+        assertTrue(child.isFinishing)
+        val started = shadowOf(parent).nextStartedActivityForResult
+        val child0 = shadowOf(child)
+        shadowOf(parent).receiveResult(started.intent, child0.resultCode, child0.resultIntent)
+        idle()
+        return child0.resultIntent?.getStringArrayListExtra("arr_path") ?: emptyList()
+    }
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            idle()
+            if (done()) return
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun image(folder: String, name: String) = media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, folder, name) {}
+
+    private fun video(name: String) = media(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/", name) {}
+
+    private fun audio(name: String, album: Long, albumName: String) = media(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music/", name) {
+        put(MediaStore.Audio.Media.ALBUM_ID, album)
+        put(MediaStore.Audio.Media.ALBUM, albumName)
+        put(MediaStore.Audio.Media.ARTIST, "Singer")
+    }
+
+    /** A media row as the system scanner would add it, and its file on storage. */
+    private fun media(collection: Uri, folder: String, name: String, more: ContentValues.() -> Unit): File {
+        val values = ContentValues().apply {
+            put(MediaColumns.DISPLAY_NAME, name)
+            put(MediaColumns.RELATIVE_PATH, folder)
+            more()
+        }
+        val row = app.contentResolver.insert(collection, values)!!
+        val path = app.contentResolver.query(row, arrayOf(MediaColumns.DATA), null, null, null)!!.use {
+            it.moveToFirst()
+            it.getString(0)
+        }
+        return File(path).apply {
+            parentFile!!.mkdirs()
+            writeText("content of $name")
+        }
+    }
+
+    /**
+     * The media store's albums table, which Robolectric's media provider lacks: its audio rows
+     * grouped by album, answered beside the provider's own tables.
+     */
+    private fun albumTable() {
+        val media = ShadowContentResolver.getProvider(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI)
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun getType(uri: Uri) = media.getType(uri)
+            override fun insert(uri: Uri, values: ContentValues?) = media.insert(uri, values)
+            override fun delete(uri: Uri, where: String?, args: Array<String>?) = media.delete(uri, where, args)
+            override fun update(uri: Uri, values: ContentValues?, where: String?, args: Array<String>?) = media.update(uri, values, where, args)
+            override fun query(uri: Uri, projection: Array<String>?, where: String?, args: Array<String>?, sort: String?): Cursor? {
+                if (uri != MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI) return media.query(uri, projection, where, args, sort)
+                val songs = media.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf("album_id", "album"), null, null, null)!!
+                val albums = linkedMapOf<Long, Pair<String, Int>>()
+                songs.use { while (it.moveToNext()) albums[it.getLong(0)] = it.getString(1) to (albums[it.getLong(0)]?.second ?: 0) + 1 }
+                val cursor = MatrixCursor(projection)
+                albums.forEach { (id, album) ->
+                    cursor.addRow(projection!!.map { column -> when (column) { "_id" -> id; "album" -> album.first; "numsongs" -> album.second; else -> null } })
+                }
+                return cursor
+            }
+        })
+    }
+}
