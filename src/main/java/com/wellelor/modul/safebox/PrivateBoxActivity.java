@@ -650,14 +650,11 @@ public class PrivateBoxActivity extends AppCompatActivity implements View.OnClic
                     }
 
                 } catch (final FileNotFoundException fnfe1) {
+                    // As in the video task, a file that could not be copied stays where it is.
                     fnfe1.getMessage();
-                    NewFileUtils.deleteFile(getBaseContext(), Uri.fromFile(new File(listMove.get(i))));
-                    new File(listMove.get(i)).deleteOnExit();
 
                 } catch (final Exception e) {
                     e.getMessage();
-                    NewFileUtils.deleteFile(getBaseContext(), Uri.fromFile(new File(listMove.get(i))));
-                    new File(listMove.get(i)).deleteOnExit();
 
                 }
 
@@ -737,7 +734,8 @@ public class PrivateBoxActivity extends AppCompatActivity implements View.OnClic
 
                 long fileSize = new File(listMove.get(i)).length();
                 try {
-                    if (nameFile != null) {
+                    // A source that could not be opened adds nothing to the box.
+                    if (nameFile != null && in != null) {
 
                         File dir = new File(path);
                         if (!dir.exists()) {
@@ -782,16 +780,11 @@ public class PrivateBoxActivity extends AppCompatActivity implements View.OnClic
 
 
                 } catch (final FileNotFoundException fnfe1) {
+                    // As in the video task, a file that could not be copied stays where it is.
                     fnfe1.getMessage();
-                    NewFileUtils.deleteFile(getApplicationContext(), Uri.parse(listMove.get(i)));
-                    Const.deleteFileFromMediaStore(getContentResolver(), new File(listMove.get(i)));
-                    new File(listMove.get(i)).deleteOnExit();
 
                 } catch (final Exception e) {
                     e.getMessage();
-                    NewFileUtils.deleteFile(getApplicationContext(), Uri.parse(listMove.get(i)));
-                    Const.deleteFileFromMediaStore(getContentResolver(), new File(listMove.get(i)));
-                    new File(listMove.get(i)).deleteOnExit();
 
                 }
 

@@ -4,13 +4,24 @@ import android.app.Activity
 import android.app.ProgressDialog
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
 import android.os.Looper
+import android.os.Process
+import android.os.storage.StorageManager
+import android.os.storage.StorageVolume
+import android.provider.DocumentsContract
+import android.provider.DocumentsContract.Document
 import android.provider.MediaStore
 import android.provider.MediaStore.MediaColumns
 import android.view.View
+import android.widget.CheckBox
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -19,13 +30,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.StorageVolumeBuilder
 import java.io.File
 
 /**
@@ -35,6 +49,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class SafeBoxTest {
     private val app get() = AppHost.app
+
+    @get:Rule
+    val tmp = TemporaryFolder()
 
     @Before
     fun device() = AppHost.prepareDevice()
@@ -130,6 +147,108 @@ class SafeBoxTest {
         assertTrue(File(app.filesDir, "SafeBox/Audio/" + song.name).exists())
     }
 
+    @Test
+    fun backInEachPickerCancelsAndLeavesTheFilesInPlace() {
+        val picture = image("DCIM/", "one.jpg")
+        val box = open()
+        box.findViewById<View>(R.id.fab_add).performClick()
+        val folders = next<PickItemHideActivity>(box, PrivateBoxActivity.PICK_IMAGE_CODE)
+        rows(folders.findViewById(R.id.rcv_dir_item_hide))[0].performClick()
+        val images = next<PickImageActivity>(folders, 100)
+        rows(images.findViewById(R.id.rcv_all_image_pick))[0].performClick()
+        images.findViewById<View>(R.id.img_back).performClick()
+        result(images, folders)
+        // Back from a folder's pictures returns to the folder list.
+        assertFalse(folders.isFinishing)
+        folders.findViewById<View>(R.id.img_back).performClick()
+        result(folders, box)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(folders).resultCode)
+        assertTrue(picture.exists())
+        assertEquals(0, File(app.filesDir, "SafeBox/Images").list()?.size ?: 0)
+
+        val songs = build<PickAudioActivity>(Intent(app, PickAudioActivity::class.java).putExtra("id_album", "7"))
+        songs.findViewById<View>(R.id.img_back).performClick()
+        assertTrue(songs.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(songs).resultCode)
+    }
+
+    @Test
+    fun addIsOnlyOpenWithAPickAndSelectAllFollowsThePicks() {
+        // The video grid leaves out videos whose file is gone, and says so when none is left.
+        video("gone.mp4").delete()
+        val kept = video("kept.mp4")
+        val videos = build<PickItemHideActivity>(Intent(app, PickItemHideActivity::class.java).putExtra("pick", "VIDEO"))
+        val grid = rows(videos.findViewById(R.id.rcv_dir_item_hide))
+        assertEquals(listOf("kept.mp4"), grid.map { text(it, R.id.tv_name_video) })
+        grid[0].performClick()
+        assertTrue(videos.findViewById<CheckBox>(R.id.cb_pick_all).isChecked)
+        assertTrue(videos.findViewById<View>(R.id.btn_add).isClickable)
+        kept.delete()
+        val none = build<PickItemHideActivity>(Intent(app, PickItemHideActivity::class.java).putExtra("pick", "VIDEO"))
+        assertEquals(View.VISIBLE, none.findViewById<View>(R.id.tv_not_video).visibility)
+        assertEquals(View.GONE, none.findViewById<View>(R.id.rcv_dir_item_hide).visibility)
+
+        image("DCIM/", "one.jpg")
+        image("DCIM/", "two.jpg")
+        val images = build<PickImageActivity>(Intent(app, PickImageActivity::class.java).putExtra("bucket", "DCIM"))
+        val add = images.findViewById<View>(R.id.btn_add)
+        val all = images.findViewById<CheckBox>(R.id.cb_pick_all)
+        val cells = rows(images.findViewById(R.id.rcv_all_image_pick))
+        cells[0].performClick()
+        assertTrue(add.isClickable)
+        assertFalse(all.isChecked)
+        cells[1].performClick()
+        assertTrue(all.isChecked)
+        all.performClick()
+        assertFalse(add.isClickable)
+        assertFalse(rows(images.findViewById(R.id.rcv_all_image_pick)).any { it.findViewById<RadioButton>(R.id.cb_picked).isChecked })
+    }
+
+    @Test
+    fun aFileThatCannotBeCopiedStaysWhereItIs() {
+        val blocked = image("DCIM/", "blocked.jpg")
+        val gone = image("DCIM/", "gone.jpg").apply { delete() }
+        val fine = image("DCIM/", "fine.jpg")
+        val song = audio("blocked.mp3", 7, "Album seven")
+        // Something in the box already takes the name the copies would get.
+        File(app.filesDir, "SafeBox/Images/" + blocked.name).mkdirs()
+        File(app.filesDir, "SafeBox/Audio/" + song.name).mkdirs()
+        val box = open()
+
+        pick(box, 0, blocked, gone, fine)
+        waitFor { File(app.filesDir, "SafeBox/Images/" + fine.name).exists() && ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertTrue(blocked.exists())
+        assertFalse(fine.exists())
+        assertFalse(File(app.filesDir, "SafeBox/Images/" + gone.name).exists())
+
+        pick(box, 2, song)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertTrue(song.exists())
+    }
+
+    @Test
+    fun filesOnAnotherVolumeAreMovedOnceThatVolumeIsOpenedToTheApp() {
+        val card = tmp.newFolder("card")
+        shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(
+            StorageVolumeBuilder("1A2B-3C4D", card, "SD card", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(false).setIsRemovable(true).build()
+        )
+        val picture = File(card, "DCIM/c.jpg").apply { parentFile!!.mkdirs(); writeText("on the card") }
+        val documents = volumeDocuments(card)
+        val box = open()
+
+        pick(box, 0, picture)
+        val ask = shadowOf(box).nextStartedActivityForResult
+        assertEquals("android.os.storage.action.OPEN_EXTERNAL_DIRECTORY", ask.intent.action)
+        assertEquals(card, ask.intent.getParcelableExtra(StorageVolume.EXTRA_STORAGE_VOLUME, StorageVolume::class.java)!!.directory)
+        assertEquals(700, ask.requestCode)
+        assertTrue(picture.exists())
+        shadowOf(box).receiveResult(ask.intent, Activity.RESULT_OK, Intent().setData(documents))
+
+        waitFor { rows(box.findViewById(R.id.rcv_picture_private)).size == 1 }
+        assertEquals("on the card", File(app.filesDir, "SafeBox/Images/c.jpg").readText())
+        assertFalse(picture.exists())
+    }
+
     private fun open(): PrivateBoxActivity {
         PrivateBoxActivity.start(app)
         val intent = shadowOf(app).nextStartedActivity
@@ -144,6 +263,22 @@ class SafeBoxTest {
         assertEquals(request, started.requestCode)
         assertEquals(T::class.java.name, started.intent.component!!.className)
         val activity = Robolectric.buildActivity(T::class.java, started.intent).setup().get()
+        idle()
+        return activity
+    }
+
+    /** The add button on [tab], answered by a picker that returns [files]. */
+    private fun pick(box: PrivateBoxActivity, tab: Int, vararg files: File) {
+        box.findViewById<TabLayout>(R.id.tab_private).getTabAt(tab)!!.view.performClick()
+        box.findViewById<View>(R.id.fab_add).performClick()
+        val started = shadowOf(box).nextStartedActivityForResult
+        val paths = arrayListOf(*files.map { it.path }.toTypedArray())
+        shadowOf(box).receiveResult(started.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("arr_path", paths))
+        idle()
+    }
+
+    private inline fun <reified T : Activity> build(intent: Intent): T {
+        val activity = Robolectric.buildActivity(T::class.java, intent).setup().get()
         idle()
         return activity
     }
@@ -230,5 +365,46 @@ class SafeBoxTest {
                 return cursor
             }
         })
+    }
+
+    /**
+     * The system's documents provider for the card, as the box reaches it through the content
+     * resolver: documents by id, a folder's children and delete. On a device a volume is mounted at
+     * /storage/<id>, and the box walks the granted tree with what follows those two folders, so the
+     * tree here starts two folders down from the file system root.
+     */
+    private fun volumeDocuments(card: File): Uri {
+        val root = File("/" + card.toPath().subpath(0, 2))
+        val authority = "com.android.externalstorage.documents"
+        val provider = object : ContentProvider() {
+            fun file(uri: Uri) = File(root, DocumentsContract.getDocumentId(uri).substringAfter(':'))
+            override fun onCreate() = true
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, where: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, where: String?, args: Array<String>?) = 0
+            override fun query(uri: Uri, projection: Array<String>?, where: String?, args: Array<String>?, sort: String?): Cursor {
+                val files = if (uri.lastPathSegment == "children") file(uri).listFiles()!!.toList() else listOf(file(uri))
+                return MatrixCursor(projection).apply {
+                    files.forEach { f ->
+                        addRow(projection!!.map {
+                            when (it) {
+                                Document.COLUMN_DOCUMENT_ID -> "card:" + f.relativeTo(root).path
+                                Document.COLUMN_DISPLAY_NAME -> f.name
+                                else -> null
+                            }
+                        })
+                    }
+                }
+            }
+
+            override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
+                if (method == "android:deleteDocument") file(extras!!.getParcelable("uri", Uri::class.java)!!).delete()
+                return null
+            }
+        }
+        provider.attachInfo(app, ProviderInfo().apply { this.authority = authority })
+        ShadowContentResolver.registerProviderInternal(authority, provider)
+        return DocumentsContract.buildTreeDocumentUri(authority, "card:")
     }
 }
