@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.material.tabs.TabLayout
 import com.lib.crossexchange.CrossExchangeActivity
 import com.lib.crossexchange.config.CPCrossExInventoryManager
 import com.ralveza.intro.ads.config.IntroAdsInventoryItem
@@ -14,8 +13,6 @@ import com.ralveza.intro.ads.cp.IntroCPCampaignModel
 import com.ralveza.intro.intro.IntroActivity
 import com.ralveza.intro.intro.model.DataAds
 import com.ralveza.intro.intro.model.Intro
-import com.wellelor.modul.safebox.PickAudioActivity
-import com.wellelor.modul.safebox.PickItemHideActivity
 import com.wellelor.modul.safebox.PrivateBoxActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,46 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
- * The modules' own screens: safe box and its pickers, the intro, the cross-promotion screen.
+ * The modules' own screens: the intro and the cross-promotion screen (the safe box has SafeBoxTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class ModulesScreensTest {
-    private val theme = com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
-
-    @Test
-    fun safeBoxListsHiddenFilesAndOpensThePickers() {
-        val ctx = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // A picture already in the box folder the move tasks copy to.
-        val dir = File(ctx.filesDir, "SafeBox/Images")
-        dir.mkdirs()
-        File(dir, "a.jpg").writeText("x")
-        val c = Robolectric.buildActivity(PrivateBoxActivity::class.java)
-        c.get().setTheme(theme)
-        val a = c.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val tabs = a.findViewById<TabLayout>(R.id.tab_private)!!
-        assertEquals(3, tabs.tabCount)
-        assertEquals("Pictures", tabs.getTabAt(0)!!.text)
-        val rcv = a.findViewById<RecyclerView>(R.id.rcv_picture_private)!!
-        assertEquals(1, rcv.adapter!!.itemCount)
-        a.findViewById<View>(R.id.fab_add)!!.performClick()
-        val next = shadowOf(a).nextStartedActivity
-        assertEquals(PickItemHideActivity::class.java.name, next.component!!.className)
-        assertEquals("IMAGE", next.getStringExtra("pick"))
-        val p = Robolectric.buildActivity(PickItemHideActivity::class.java, Intent(ctx, PickItemHideActivity::class.java).putExtra("pick", "VIDEO"))
-        p.get().setTheme(theme)
-        val pa = p.setup().get()
-        assertEquals(View.VISIBLE, pa.findViewById<View>(R.id.tv_not_video)!!.visibility)
-        val au = Robolectric.buildActivity(PickAudioActivity::class.java, Intent(ctx, PickAudioActivity::class.java).putExtra("id_album", "1"))
-        au.get().setTheme(theme)
-        val aa = au.setup().get()
-        aa.findViewById<View>(R.id.img_back)!!.performClick()
-        assertTrue(aa.isFinishing)
-    }
-
     @Test
     fun introPagesAdSlotAndNextScreen() {
         val ctx = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -21,13 +21,21 @@ import android.provider.MediaStore
 import android.provider.MediaStore.MediaColumns
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.miretra.document.reader.AppHost
+import com.wellelor.modul.safebox.base.DialogMessage
+import com.wellelor.modul.safebox.modek.AnswerQuestion
+import com.wellelor.modul.safebox.modek.Database
+import com.wellelor.modul.safebox.modek.QuestionViewModel
+import com.wellelor.modul.safebox.modek.Song
+import com.wellelor.modul.safebox.util.FileUtils as Sizes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -44,7 +52,8 @@ import java.io.File
 
 /**
  * The safe box as PrivateBoxActivity.start opens it: its three lists, the pickers behind the add
- * button and the move of the picked files into the box.
+ * button and the move of the picked files into the box; then the module's helpers (message
+ * dialog, security answer, song table, sizes).
  */
 @RunWith(RobolectricTestRunner::class)
 class SafeBoxTest {
@@ -81,8 +90,8 @@ class SafeBoxTest {
         box.findViewById<View>(R.id.fab_add).performClick()
         val picker = next<PickItemHideActivity>(box, PrivateBoxActivity.PICK_IMAGE_CODE)
         val folders = rows(picker.findViewById(R.id.rcv_dir_item_hide))
-        assertEquals(listOf("DCIM 2", "Pictures 1"), folders.map { text(it, R.id.tv_name_dir_image) + " " + text(it, R.id.tv_total_dir_image) })
-        folders[0].performClick()
+        assertEquals(setOf("DCIM 2", "Pictures 1"), folders.map { text(it, R.id.tv_name_dir_image) + " " + text(it, R.id.tv_total_dir_image) }.toSet())
+        folders.first { text(it, R.id.tv_name_dir_image) == "DCIM" }.performClick()
         val images = next<PickImageActivity>(picker, 100)
         val add = images.findViewById<View>(R.id.btn_add)
         assertFalse(add.isClickable)
@@ -94,7 +103,9 @@ class SafeBoxTest {
         result(picker, box)
 
         waitFor { rows(box.findViewById(R.id.rcv_picture_private)).size == 2 }
-        assertEquals("Safe box", shadowOf(ShadowDialog.getLatestDialog() as ProgressDialog).title)
+        val progress = ShadowDialog.getLatestDialog() as ProgressDialog
+        assertEquals("Safe box", shadowOf(progress).title)
+        assertFalse(progress.isShowing)
         dcim.forEach {
             assertFalse(it.exists())
             assertTrue(File(app.filesDir, "SafeBox/Images/" + it.name).exists())
@@ -144,7 +155,10 @@ class SafeBoxTest {
 
         waitFor { rows(box.findViewById(R.id.rcv_audio_private)).size == 1 }
         assertFalse(song.exists())
-        assertTrue(File(app.filesDir, "SafeBox/Audio/" + song.name).exists())
+        val hidden = File(app.filesDir, "SafeBox/Audio/" + song.name)
+        val row = rows(box.findViewById(R.id.rcv_audio_private))[0]
+        assertEquals(song.name, text(row, R.id.tv_name_audio_private))
+        assertTrue(Regex("\\d\\d/\\d\\d/\\d{4}   ${hidden.length()} B").matches(text(row, R.id.tv_note_audio)))
     }
 
     @Test
@@ -180,9 +194,12 @@ class SafeBoxTest {
         val videos = build<PickItemHideActivity>(Intent(app, PickItemHideActivity::class.java).putExtra("pick", "VIDEO"))
         val grid = rows(videos.findViewById(R.id.rcv_dir_item_hide))
         assertEquals(listOf("kept.mp4"), grid.map { text(it, R.id.tv_name_video) })
-        grid[0].performClick()
-        assertTrue(videos.findViewById<CheckBox>(R.id.cb_pick_all).isChecked)
+        val allVideos = videos.findViewById<CheckBox>(R.id.cb_pick_all)
+        allVideos.performClick()
         assertTrue(videos.findViewById<View>(R.id.btn_add).isClickable)
+        rows(videos.findViewById(R.id.rcv_dir_item_hide))[0].performClick()
+        assertFalse(allVideos.isChecked)
+        assertFalse(videos.findViewById<View>(R.id.btn_add).isClickable)
         kept.delete()
         val none = build<PickItemHideActivity>(Intent(app, PickItemHideActivity::class.java).putExtra("pick", "VIDEO"))
         assertEquals(View.VISIBLE, none.findViewById<View>(R.id.tv_not_video).visibility)
@@ -202,6 +219,17 @@ class SafeBoxTest {
         all.performClick()
         assertFalse(add.isClickable)
         assertFalse(rows(images.findViewById(R.id.rcv_all_image_pick)).any { it.findViewById<RadioButton>(R.id.cb_picked).isChecked })
+
+        audio("a.mp3", 7, "Album seven")
+        audio("b.mp3", 7, "Album seven")
+        val songs = build<PickAudioActivity>(Intent(app, PickAudioActivity::class.java).putExtra("id_album", "7"))
+        val allSongs = songs.findViewById<CheckBox>(R.id.cb_pick_all)
+        allSongs.performClick()
+        assertTrue(songs.findViewById<View>(R.id.btn_add).isClickable)
+        rows(songs.findViewById(R.id.rcv_audio))[1].performClick()
+        assertFalse(allSongs.isChecked)
+        songs.findViewById<View>(R.id.btn_add).performClick()
+        assertEquals(1, shadowOf(songs).resultIntent.getStringArrayListExtra("arr_path")!!.size)
     }
 
     @Test
@@ -247,6 +275,75 @@ class SafeBoxTest {
         waitFor { rows(box.findViewById(R.id.rcv_picture_private)).size == 1 }
         assertEquals("on the card", File(app.filesDir, "SafeBox/Images/c.jpg").readText())
         assertFalse(picture.exists())
+    }
+
+    @Test
+    fun messageDialogShowsWhatItsBuilderSetsAndHandsBackTheInput() {
+        val box = open()
+        var input: Map<String, Any>? = null
+        var cancelled = false
+        val dialog = DialogMessage.Builder()
+            .setTitle("Rename")
+            .setTextInputDefault("notes")
+            .setCheckboxTitle("Keep a copy")
+            .setPositive("OK") { _, data -> input = data }
+            .setNegative("Cancel") { cancelled = true }
+            .build()
+        dialog.show(box.supportFragmentManager, "message")
+        idle()
+
+        val view = dialog.requireDialog().window!!.decorView
+        assertEquals(View.GONE, view.findViewById<View>(R.id.iv_icon).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.tv_descripton).visibility)
+        assertEquals("Rename", text(view, R.id.tv_title))
+        val edit = view.findViewById<EditText>(R.id.edt_input)
+        assertEquals(5, edit.selectionStart)
+        edit.append(" 2")
+        view.findViewById<View>(R.id.cb_select).performClick()
+        view.findViewById<View>(R.id.tv_positive).performClick()
+        assertEquals(mapOf(DialogMessage.DATA_TEXT_INPUT to "notes 2", DialogMessage.DATA_CHECKBOX to false), input)
+        view.findViewById<View>(R.id.tv_negative).performClick()
+        assertTrue(cancelled)
+    }
+
+    @Test
+    fun securityAnswerIsSavedAndReadBack() {
+        PreferencesHelper.init(app)
+        assertFalse(PreferencesHelper.hasAnswerQuestion())
+        assertNull(QuestionViewModel(app).getAnswerQuestion().answer)
+        QuestionViewModel(app).setAnswerQuestion(AnswerQuestion("Blue", 2))
+
+        assertTrue(PreferencesHelper.hasAnswerQuestion())
+        val saved = QuestionViewModel(app).getAnswerQuestion()
+        assertEquals("Blue" to 2, saved.answer to saved.postionQuestion)
+    }
+
+    @Test
+    fun songTableKeepsItsRowsAcrossStartsAndApostrophesInThem() {
+        open()
+        val songs = Database(app, "Data.db", null, 1)
+        val song = Song().apply {
+            path = "/Music/It's.mp3"
+            nameSong = "It's"
+            singer = "O'Neil"
+        }
+        songs.insertSong(song)
+        // The box creates its tables on every start; rows already there stay.
+        open()
+        songs.getData("SELECT * FROM LoveSong").use {
+            assertTrue(it.moveToFirst())
+            assertEquals(listOf("/Music/It&#39;s.mp3", "It&#39;s", "O&#39;Neil", "null"), (0..3).map(it::getString))
+        }
+        songs.deleteSong(song)
+        songs.getData("SELECT * FROM LoveSong").use { assertEquals(0, it.count) }
+    }
+
+    @Test
+    fun sizesCountIn1024Steps() {
+        assertEquals(
+            listOf("0 B", "1023 B", "1.00 KB", "1.50 KB", "1.00 MB", "2.50 GB"),
+            listOf(0L, 1023, 1024, 1536, 1L shl 20, 5L shl 29).map { Sizes.getFileLength(it) }
+        )
     }
 
     private fun open(): PrivateBoxActivity {
@@ -357,12 +454,21 @@ class SafeBoxTest {
                 if (uri != MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI) return media.query(uri, projection, where, args, sort)
                 val songs = media.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf("album_id", "album"), null, null, null)!!
                 val albums = linkedMapOf<Long, Pair<String, Int>>()
-                songs.use { while (it.moveToNext()) albums[it.getLong(0)] = it.getString(1) to (albums[it.getLong(0)]?.second ?: 0) + 1 }
-                val cursor = MatrixCursor(projection)
-                albums.forEach { (id, album) ->
-                    cursor.addRow(projection!!.map { column -> when (column) { "_id" -> id; "album" -> album.first; "numsongs" -> album.second; else -> null } })
+                songs.use {
+                    while (it.moveToNext()) albums[it.getLong(0)] = it.getString(1) to (albums[it.getLong(0)]?.second ?: 0) + 1
                 }
-                return cursor
+                return MatrixCursor(projection).apply {
+                    albums.forEach { (id, album) ->
+                        addRow(projection!!.map {
+                            when (it) {
+                                MediaStore.Audio.Albums._ID -> id
+                                MediaStore.Audio.Albums.ALBUM -> album.first
+                                MediaStore.Audio.Albums.NUMBER_OF_SONGS -> album.second
+                                else -> null
+                            }
+                        })
+                    }
+                }
             }
         })
     }
