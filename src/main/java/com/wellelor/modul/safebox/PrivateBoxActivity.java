@@ -1,5 +1,6 @@
 package com.wellelor.modul.safebox;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
@@ -146,10 +147,13 @@ public class PrivateBoxActivity extends AppCompatActivity implements View.OnClic
 
 
     /**
-     * Launches this activity from any context.
+     * Launches this activity from any context; one that is not an activity starts it in a new task.
      */
     public static void start(Context c) {
         Intent in = new Intent(c, PrivateBoxActivity.class);
+        if (!(c instanceof Activity)) {
+            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         c.startActivity(in);
     }
 
@@ -646,14 +650,11 @@ public class PrivateBoxActivity extends AppCompatActivity implements View.OnClic
                     }
 
                 } catch (final FileNotFoundException fnfe1) {
+                    // As in the video task, a file that could not be copied stays where it is.
                     fnfe1.getMessage();
-                    NewFileUtils.deleteFile(getBaseContext(), Uri.fromFile(new File(listMove.get(i))));
-                    new File(listMove.get(i)).deleteOnExit();
 
                 } catch (final Exception e) {
                     e.getMessage();
-                    NewFileUtils.deleteFile(getBaseContext(), Uri.fromFile(new File(listMove.get(i))));
-                    new File(listMove.get(i)).deleteOnExit();
 
                 }
 
@@ -733,7 +734,8 @@ public class PrivateBoxActivity extends AppCompatActivity implements View.OnClic
 
                 long fileSize = new File(listMove.get(i)).length();
                 try {
-                    if (nameFile != null) {
+                    // A source that could not be opened adds nothing to the box.
+                    if (nameFile != null && in != null) {
 
                         File dir = new File(path);
                         if (!dir.exists()) {
@@ -778,16 +780,11 @@ public class PrivateBoxActivity extends AppCompatActivity implements View.OnClic
 
 
                 } catch (final FileNotFoundException fnfe1) {
+                    // As in the video task, a file that could not be copied stays where it is.
                     fnfe1.getMessage();
-                    NewFileUtils.deleteFile(getApplicationContext(), Uri.parse(listMove.get(i)));
-                    Const.deleteFileFromMediaStore(getContentResolver(), new File(listMove.get(i)));
-                    new File(listMove.get(i)).deleteOnExit();
 
                 } catch (final Exception e) {
                     e.getMessage();
-                    NewFileUtils.deleteFile(getApplicationContext(), Uri.parse(listMove.get(i)));
-                    Const.deleteFileFromMediaStore(getContentResolver(), new File(listMove.get(i)));
-                    new File(listMove.get(i)).deleteOnExit();
 
                 }
 

@@ -15,8 +15,8 @@ import java.io.File
 
 /**
  * What a device gives the app and Robolectric doesn't by itself: the app's uid mapped to its
- * package, the primary storage volume, all-files access as the user sets it in settings, and a
- * network.
+ * package, the primary storage volume with the public folders in it, all-files access as the
+ * user sets it in settings, and a network.
  */
 object AppHost {
     val app: android.app.Application
@@ -29,6 +29,8 @@ object AppHost {
         // whole process: they are read again for this device.
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
+        // As on a device, the public folders (Download, DCIM, ...) are in the primary storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
     }
 
     /**
