@@ -33,7 +33,8 @@ internal object Docs {
      * The app started as a returning user; each test gets a fresh history database.
      */
     fun startAtHome(): FragmentActivity {
-        DataBaseManager.instance?.close()
+        // The previous test's database may still be in use by its background work: it is only
+        // let go, not closed, so that closing can't wait on that work.
         DataBaseManager.instance = null
         return AppRun(firstOpen = false).run().last() as FragmentActivity
     }
