@@ -5,7 +5,14 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Environment
+import android.os.Looper
 import android.os.Process
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -15,7 +22,7 @@ import java.io.File
 /**
  * What a device gives the app and Robolectric doesn't by itself: the app's uid mapped to its
  * package, the primary storage volume, all-files access as the user sets it in settings, and a
- * network.
+ * network. Then the waits and taps the screen tests share.
  */
 object AppHost {
     val app: android.app.Application
@@ -52,4 +59,42 @@ object AppHost {
             parentFile?.mkdirs()
             writeText(text)
         }
+
+    /**
+     * Runs the main looper until the condition holds, giving work on other threads (Room, file
+     * copies) time to end; fails after five seconds.
+     */
+    fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "the screen did not reach the expected state" }
+            Thread.sleep(10)
+        }
+    }
+
+    /**
+     * The fragment of this type the activity holds, at any depth of child fragments.
+     */
+    fun <T : Fragment> fragment(activity: FragmentActivity, type: Class<T>): T? {
+        fun find(manager: FragmentManager): Fragment? = manager.fragments.firstNotNullOfOrNull {
+            if (type.isInstance(it)) it else find(it.childFragmentManager)
+        }
+        return find(activity.supportFragmentManager)?.let(type::cast)
+    }
+
+    /**
+     * Taps the anchor, then the entry with this label in the popup menu it opens.
+     */
+    fun chooseFromMenu(anchor: View, label: Int) {
+        anchor.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val items = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvItem)
+        val text = app.getString(label)
+        (0 until items.childCount).map { items.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvName).text == text }
+            .performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.miretra.document.reader.base.AppPreference
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 
@@ -21,6 +22,7 @@ import java.time.Duration
  */
 class AppRun(private val firstOpen: Boolean, private val screenDir: File? = null) {
     val started = mutableListOf<Activity>()
+    val controllers = mutableListOf<ActivityController<Activity>>()
 
     fun run(maxScreens: Int = 6): List<Activity> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -56,7 +58,7 @@ class AppRun(private val firstOpen: Boolean, private val screenDir: File? = null
     @Suppress("UNCHECKED_CAST")
     private fun launch(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { controllers += it }.get()
     }
 
     private fun save(activity: Activity, file: File) {

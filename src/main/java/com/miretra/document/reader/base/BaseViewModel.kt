@@ -166,8 +166,10 @@ open class BaseViewModel : ViewModel() {
         scopeLaunch(Dispatchers.IO) {
             val dao = dbManager.historyDao()
             val history = dao.getHistoryByPath(oldPath)
-            // With no history row, only the bookmark is renamed.
+            // With no history row, only the bookmark is renamed. The path is the key, so the row
+            // under the old path goes and one under the new path, with the same time, comes in.
             if (history != null) {
+                dao.deleteHistory(history)
                 history.path = newPath
                 dbManager.historyDao().insertHistory(history)
             }

@@ -56,9 +56,12 @@ class DetailDocumentActivity : TestActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // Every key starts the ad flow. The framework gets false at once, and super.onKeyDown runs
-        // only from the ad callback, with its result dropped.
-        AdsUtils.showAdsInter("it_home", this, loadingView) { super.onKeyDown(keyCode, event) }
+        // Every key starts the ad flow. The framework gets false at once, so the key's release
+        // does nothing; the ad callback then goes back like the back button, or passes any other
+        // key on.
+        AdsUtils.showAdsInter("it_home", this, loadingView) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) DetailBackPressCallback(this).invoke() else super.onKeyDown(keyCode, event)
+        }
         return false
     }
 }

@@ -67,8 +67,11 @@ class BookmarkFragment :
     override fun deleteFile(file: File) {
         showDialogDelete {
             // The row is removed only when the delete succeeds, so a failed delete leaves the list
-            // unchanged.
-            if (file.delete()) adapter?.remove(file)
+            // unchanged. The reload then shows the empty view once the last row is gone.
+            if (file.delete()) {
+                adapter?.remove(file)
+                viewModel.loadData()
+            }
         }
     }
 

@@ -110,9 +110,10 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryViewModel>(
     override fun deleteFile(file: File) {
         showDialogDelete {
             // The row is removed only when deletion succeeded; a failed delete leaves the list
-            // unchanged.
+            // unchanged. The reload then shows the empty view once the last row is gone.
             if (file.delete()) {
                 adapter?.remove(file)
+                viewModel.loadData()
             }
         }
     }

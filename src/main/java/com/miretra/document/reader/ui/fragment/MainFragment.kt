@@ -129,6 +129,9 @@ class MainFragment : BaseFragmentNoneVM<FragmentMainBinding>(FragmentMainBinding
 
     override fun onDestroyView() {
         mainActivity?.removeObserve(this)
+        // The page adapter outlives the view (a screen opened over this one, then back); it is
+        // taken off the old pager so the new view's pager can take it.
+        binding.viewPager.adapter = null
         super.onDestroyView()
     }
 
