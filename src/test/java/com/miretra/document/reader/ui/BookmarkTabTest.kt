@@ -16,6 +16,7 @@ import com.miretra.document.reader.ui.dialog.DialogRenameFileFragment
 import com.miretra.document.reader.ui.fragment.BookmarkFragment
 import com.model.Bookmark
 import com.utils.SharedPref
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,7 +62,7 @@ class BookmarkTabTest {
         rows(tab).first { it.findViewById<TextView>(R.id.tvFileName).text == name }.findViewById(R.id.imgMore)
 
     @Test
-    fun listsTheBookmarkedFilesNewestFirstAndOpensOneInTheViewer() {
+    fun listsTheBookmarkedFilesNewestFirstAndOpensOneInTheViewerAndTheRecentTab() {
         AppHost.prepareDevice()
         val report = AppHost.storageFile("Documents/report.pdf")
         val sheet = AppHost.storageFile("Download/sheet.xlsx")
@@ -73,7 +74,8 @@ class BookmarkTabTest {
         AppHost.idleUntil { names(tab) == listOf("sheet.xlsx", "report.pdf") }
 
         rows(tab)[1].performClick()
-        AppHost.idleUntil { true }
+        val history = DataBaseManager.getInstance(AppHost.app).historyDao()
+        AppHost.idleUntil { runBlocking { history.getAllHistory() }.map { it.path } == listOf(report.absolutePath) }
         val intent = shadowOf(AppHost.app).nextStartedActivity
         val viewer = Robolectric.buildActivity(DetailDocumentActivity::class.java, intent).setup().get()
         assertEquals("report.pdf", viewer.findViewById<TextView>(R.id.sodk_doc_name).text.toString())

@@ -91,8 +91,10 @@ class BookmarkFragment :
                 context.viewLoading()
             } else binding.viewLoadingAds.viewLoading
             // The file opens only inside the callback, so it waits until the "it_home"
-            // interstitial step has finished.
+            // interstitial step has finished. Like any opened document, it goes to the top of the
+            // Recent tab.
             AdsUtils.showAdsInter("it_home", context, view) {
+                viewModel.insertHistory(file.absolutePath)
                 openFileDetail(file)
             }
         }
