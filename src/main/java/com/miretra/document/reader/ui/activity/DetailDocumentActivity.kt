@@ -60,7 +60,11 @@ class DetailDocumentActivity : TestActivity() {
         // does nothing; the ad callback then goes back like the back button, or passes any other
         // key on.
         AdsUtils.showAdsInter("it_home", this, loadingView) {
-            if (keyCode == KeyEvent.KEYCODE_BACK) DetailBackPressCallback(this).invoke() else super.onKeyDown(keyCode, event)
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                DetailBackPressCallback(this).invoke()
+            } else {
+                super.onKeyDown(keyCode, event)
+            }
         }
         return false
     }
