@@ -67,8 +67,11 @@ class BookmarkFragment :
     override fun deleteFile(file: File) {
         showDialogDelete {
             // The row is removed only when the delete succeeds, so a failed delete leaves the list
-            // unchanged.
-            if (file.delete()) adapter?.remove(file)
+            // unchanged. The reload then shows the empty view once the last row is gone.
+            if (file.delete()) {
+                adapter?.remove(file)
+                viewModel.loadData()
+            }
         }
     }
 
@@ -88,8 +91,10 @@ class BookmarkFragment :
                 context.viewLoading()
             } else binding.viewLoadingAds.viewLoading
             // The file opens only inside the callback, so it waits until the "it_home"
-            // interstitial step has finished.
+            // interstitial step has finished. Like any opened document, it goes to the top of the
+            // Recent tab.
             AdsUtils.showAdsInter("it_home", context, view) {
+                viewModel.insertHistory(file.absolutePath)
                 openFileDetail(file)
             }
         }
