@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.miretra.document.reader.base.AppPreference
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 
@@ -17,14 +18,21 @@ import java.time.Duration
  * Starts the app as Android would: the manifest's application is already created, then the
  * launcher activity, then every activity the app starts in turn, running the main looper through
  * each screen's waits. The integrity check (MTCore, Cpc) needs a native library that is absent, so
- * a run begins behind it: as a returning user, or as a first open after install.
+ * a run begins behind it: as a returning user, or as a first open after install. Online, the
+ * screens may show ads.
  */
-class AppRun(private val firstOpen: Boolean, private val screenDir: File? = null) {
+class AppRun(
+    private val firstOpen: Boolean,
+    private val screenDir: File? = null,
+    private val online: Boolean = false
+) {
     val started = mutableListOf<Activity>()
+    val controllers = mutableListOf<ActivityController<out Activity>>()
 
     fun run(maxScreens: Int = 6): List<Activity> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         AppHost.prepareDevice()
+        if (online) AppHost.setOnline(true)
         AppPreference(app).apply {
             isFirst = false
             countOpenApp = if (firstOpen) 0 else 1
@@ -37,6 +45,13 @@ class AppRun(private val firstOpen: Boolean, private val screenDir: File? = null
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
             screenDir?.let { save(activity, File(it, "${started.size}-${activity.javaClass.simpleName}.png")) }
             intent = nextAppIntent(app)
+            if (intent == null && online) {
+                // Online, a screen may wait behind a full-screen ad, which on a device is an
+                // activity of its own: when the ad closes, the screen comes back to the front.
+                controllers.last().pause().resume()
+                shadowOf(Looper.getMainLooper()).idle()
+                intent = nextAppIntent(app)
+            }
         }
         return started
     }
@@ -56,7 +71,9 @@ class AppRun(private val firstOpen: Boolean, private val screenDir: File? = null
     @Suppress("UNCHECKED_CAST")
     private fun launch(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers += controller
+        return controller.get()
     }
 
     private fun save(activity: Activity, file: File) {

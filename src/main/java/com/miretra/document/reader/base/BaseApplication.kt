@@ -7,6 +7,7 @@ import com.miretra.document.reader.ads.openapp.AppOpenAdManager
 import com.miretra.document.reader.purchase.BillingApplication
 import com.miretra.document.reader.room.db.DataBaseManager
 import com.miretra.document.reader.service.RecursiveFileObserver
+import com.miretra.document.reader.ui.activity.SplashActivity
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -14,7 +15,8 @@ import org.koin.dsl.module
 
 /**
  * The application class named in the manifest. It starts Koin with what the code injects, keeps
- * the activity in front for the dialogs shown from outside an activity, and owns the app-open ad.
+ * the activity in front for the dialogs shown from outside an activity, and owns the app-open ad
+ * shown when the user returns to the app.
  */
 open class BaseApplication : BillingApplication() {
 
@@ -22,6 +24,12 @@ open class BaseApplication : BillingApplication() {
         private set
 
     private val appOpenAdManager = AppOpenAdManager()
+
+    /**
+     * Activities between onStart and onStop; 0 means the app is in the background.
+     */
+    private var startedActivities = 0
+    private var wasInBackground = false
 
     override fun onCreate() {
         super.onCreate()
@@ -42,6 +50,11 @@ open class BaseApplication : BillingApplication() {
 
             override fun onActivityStarted(activity: Activity) {
                 currentActivity = activity
+                // Coming back from the background shows the app-open ad; the splash shows its
+                // own.
+                if (startedActivities++ == 0 && wasInBackground && activity !is SplashActivity) {
+                    showAdIfAvailable(activity)
+                }
             }
 
             override fun onActivityResumed(activity: Activity) {
@@ -50,7 +63,12 @@ open class BaseApplication : BillingApplication() {
 
             override fun onActivityPaused(activity: Activity) {}
 
-            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {
+                // A configuration change stops and restarts the activity without leaving the app.
+                if (--startedActivities == 0 && !activity.isChangingConfigurations) {
+                    wasInBackground = true
+                }
+            }
 
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 

@@ -172,15 +172,15 @@ public class AdsInventoryManager {
 
 
     /**
-     * With no "test_cp" entry, this sets active to false on the shared EMPTY, which
-     * getAdsPlacement also returns for unknown placements.
+     * With no "test_cp" entry the test placement is off. A new item is returned, so the shared
+     * EMPTY that getAdsPlacement gives for unknown placements stays active.
      */
     public AdsInventoryItem getTestCPPlacement(Context context) {
         String json = AdsConfigPreferences.getInstance(context).getString("test_cp", "");
         if (TextUtils.isEmpty(json)) {
-            AdsInventoryItem empty = AdsInventoryItem.EMPTY;
-            empty.setActive(false);
-            return empty;
+            AdsInventoryItem off = new AdsInventoryItem();
+            off.setActive(false);
+            return off;
         }
         AdsInventoryItem adsPlacement = new Gson().fromJson(json, AdsInventoryItem.class);
         return adsPlacement;

@@ -249,6 +249,8 @@ public class AppOpenAdManager {
                     public void onAdShowedFullScreenContent() {
                         // Called when fullscreen content is shown.
                         LogUtil.m("onAdShowedFullScreenContent.");
+                        // The capping in loadAd counts from this show.
+                        AdsConfigPreferences.getInstance(MyApp.getAppContext()).putTimeCapping("app_open", System.currentTimeMillis());
                     }
                 });
         // Set before show() so a second call while the ad is opening returns early.

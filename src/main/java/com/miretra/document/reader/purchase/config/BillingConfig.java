@@ -11,6 +11,11 @@ import java.util.List;
 
 public class BillingConfig {
 
+    /**
+     * The remote config key of the sale offers: a JSON list of BillingItemModel.
+     */
+    public static final String KEY_SALE_CONFIG = "any_doc_config_sale";
+
     public static volatile BillingConfig instance = null;
 
     /**

@@ -144,9 +144,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BillingStateListener {
 
     private fun initAdsOpen() {
         try {
-            // Preloads the Home2 interstitial. The app-open ad is shown only when the application
-            // is a BaseApplication.
-            AdInterstitial.INSTANCE.load(this, AdInterstitial.PlacementLoad.Home2)
+            // Preloads the Home2 interstitial; purchased users get no ad loads, as at the splash.
+            // The app-open ad is shown only when the application is a BaseApplication.
+            if (!appPreference.isPurchased) {
+                AdInterstitial.INSTANCE.load(this, AdInterstitial.PlacementLoad.Home2)
+            }
             (application as? BaseApplication)?.showAdIfAvailable(this)
         } catch (e: Exception) {
             e.printStackTrace()

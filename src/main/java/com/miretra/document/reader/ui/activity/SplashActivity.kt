@@ -34,6 +34,8 @@ import com.miretra.document.reader.core.Cpc
 import com.miretra.document.reader.core.MTCore
 import com.miretra.document.reader.databinding.ActivitySplashBinding
 import com.miretra.document.reader.language.SetupLanguage
+import com.miretra.document.reader.purchase.config.BillingConfig
+import com.miretra.document.reader.purchase.utils.ConfigBilling
 import com.miretra.document.reader.ui.fragment.HomeFragment
 import com.miretra.document.reader.util.DeviceUtil
 import com.miretra.document.reader.util.LogUtil
@@ -47,6 +49,7 @@ import com.applovin.sdk.AppLovinSdkConfiguration
 import com.applovin.sdk.AppLovinSdkSettings
 import com.artifex.mupdf.viewer.app.MyApp
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.android.ump.FormError
 import com.well.channelmanager.AdWell
 import com.well.channelmanager.AdWellOptions
@@ -100,6 +103,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // overwritten.
         if (appPreference.timeFirstTimeOpenApp <= 0) {
             appPreference.timeFirstTimeOpenApp = System.currentTimeMillis()
+        }
+        // Each start fetches the remote config; once it is in, the sale length, the ad inventory,
+        // the campaigns and the sale offers are copied into the app's preferences, well before
+        // the splash wait ends.
+        ConfigBilling.get().getConfig(this) {
+            AdsInventoryManager.get().fetchConfig()
+            BillingConfig.get().setData(FirebaseRemoteConfig.getInstance().getString(BillingConfig.KEY_SALE_CONFIG))
+            ConfigBilling.randomPopupSale()
         }
         // Ad setup, the splash timer and file loading all wait for the consent flow to report
         // onInitAds, so the 5 s countdown starts from consent, not from activity creation.
