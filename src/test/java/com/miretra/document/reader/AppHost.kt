@@ -81,6 +81,8 @@ object AppHost {
             appOpenAd = null
             isAdLoaded = false
             isShowingAd = false
+            adDialog = null
+            activity = null
         }
         AdInterstitial.INSTANCE.interstitials.apply {
             put(AdInterstitial.PlacementLoad.Splash, SplashInterstitial())

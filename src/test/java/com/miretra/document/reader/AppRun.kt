@@ -41,6 +41,9 @@ class AppRun(
         while (intent != null && started.size < maxScreens) {
             val activity = launch(intent)
             started += activity
+            // A screen that finished itself is stopped and destroyed once the next is in front.
+            controllers.dropLast(1).filter { it.get().isFinishing && !it.get().isDestroyed }
+                .forEach { it.pause().stop().destroy() }
             println("Started: ${activity.javaClass.name}")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
             screenDir?.let { save(activity, File(it, "${started.size}-${activity.javaClass.simpleName}.png")) }

@@ -134,7 +134,11 @@ class MainFragment : BaseFragmentNoneVM<FragmentMainBinding>(FragmentMainBinding
 
     override fun onResume() {
         super.onResume()
-        binding.bannerMain.show(AdsUtils.canShowAds(binding.bannerMain.context, "bn_main"))
+        // Ads switched off (premium, offline, placement off) hide the banner; otherwise it shows
+        // only while it has an ad, as it decides itself.
+        if (!AdsUtils.canShowAds(binding.bannerMain.context, "bn_main")) {
+            binding.bannerMain.gone()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
