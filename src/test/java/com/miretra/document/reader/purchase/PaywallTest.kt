@@ -15,9 +15,11 @@ import com.android.billingclient.api.ProductDetails.PricingPhase
 import com.android.billingclient.api.ProductDetails.PricingPhases
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
 import com.android.billingclient.api.Purchase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.miretra.document.reader.AppHost
 import com.miretra.document.reader.AppRun
 import com.miretra.document.reader.R
+import com.miretra.document.reader.purchase.config.BillingConfig
 import com.ralveza.intro.intro.IntroActivity
 import com.miretra.document.reader.purchase.dialog.ErrorDialog
 import com.miretra.document.reader.purchase.PremiumStateTest.Companion.okButton
@@ -114,6 +116,23 @@ class PaywallTest {
         paywall.onBackPressed()
         assertTrue(paywall.isFinishing)
         assertEquals(null, shadowOf(paywall).nextStartedActivity)
+    }
+
+    @Test
+    fun theRemoteSaleConfigPicksTheMonthlyOffer() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(BillingConfig.KEY_SALE_CONFIG to """[{"keySaleSub":"sale-offer"}]"""))
+        val monthlySale = SubscriptionOfferDetails(
+            "monthly", "sale-offer", "monthly-sale",
+            PricingPhases(listOf(phase("$4.99", 4_990_000, "P1M"), phase("$8.99", 8_990_000, "P1M")))
+        )
+        WellBilling.setProductsForTesting(listOf(subscription(listOf(weekly, monthly, monthlyTrial, monthlySale))))
+        val main = AppRun(firstOpen = false, online = true).run().last()
+        main.findViewById<View>(R.id.ivPremiumHome).performClick()
+        val paywall = launchStarted(main)
+        idle()
+
+        assertEquals("Monthly", paywall.text(R.id.view_billing_tv_buy_month))
+        assertEquals("$4.99 per month, only $0.17 a day. Cancel anytime.", paywall.text(R.id.view_billing_tv_purchase_des))
     }
 
     @Test

@@ -134,8 +134,8 @@ class MainFragment : BaseFragmentNoneVM<FragmentMainBinding>(FragmentMainBinding
 
     override fun onResume() {
         super.onResume()
-        // Ads switched off (premium, offline, placement off) hide the banner; otherwise it shows
-        // only while it has an ad, as it decides itself.
+        // Ads switched off (premium, offline, placement off) hide the banner; otherwise the banner
+        // shows while it loads or holds an ad, as it decides itself.
         if (!AdsUtils.canShowAds(binding.bannerMain.context, "bn_main")) {
             binding.bannerMain.gone()
         }
