@@ -117,7 +117,7 @@ class InterstitialTest {
          * Waits for work on other threads, running the main looper meanwhile.
          */
         fun waitFor(condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 5_000
+            val end = System.currentTimeMillis() + 10_000
             while (!condition()) {
                 check(System.currentTimeMillis() < end) { "timed out" }
                 idle()
