@@ -18,15 +18,21 @@ import java.time.Duration
  * Starts the app as Android would: the manifest's application is already created, then the
  * launcher activity, then every activity the app starts in turn, running the main looper through
  * each screen's waits. The integrity check (MTCore, Cpc) needs a native library that is absent, so
- * a run begins behind it: as a returning user, or as a first open after install.
+ * a run begins behind it: as a returning user, or as a first open after install. Online, the
+ * screens may show ads.
  */
-class AppRun(private val firstOpen: Boolean, private val screenDir: File? = null) {
+class AppRun(
+    private val firstOpen: Boolean,
+    private val screenDir: File? = null,
+    private val online: Boolean = false
+) {
     val started = mutableListOf<Activity>()
     val controllers = mutableListOf<ActivityController<Activity>>()
 
     fun run(maxScreens: Int = 6): List<Activity> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         AppHost.prepareDevice()
+        if (online) AppHost.setOnline(true)
         AppPreference(app).apply {
             isFirst = false
             countOpenApp = if (firstOpen) 0 else 1
@@ -35,6 +41,13 @@ class AppRun(private val firstOpen: Boolean, private val screenDir: File? = null
         while (intent != null && started.size < maxScreens) {
             start(intent)
             intent = nextAppIntent(app)
+            if (intent == null && online) {
+                // Online, a screen may wait behind a full-screen ad, which on a device is an
+                // activity of its own: when the ad closes, the screen comes back to the front.
+                controllers.last().pause().resume()
+                shadowOf(Looper.getMainLooper()).idle()
+                intent = nextAppIntent(app)
+            }
         }
         return started
     }
@@ -49,6 +62,9 @@ class AppRun(private val firstOpen: Boolean, private val screenDir: File? = null
     private fun start(intent: Intent): Activity {
         val activity = launch(intent)
         started += activity
+        // A screen that finished itself is stopped and destroyed once the next is in front.
+        controllers.dropLast(1).filter { it.get().isFinishing && !it.get().isDestroyed }
+            .forEach { it.pause().stop().destroy() }
         println("Started: ${activity.javaClass.name}")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         screenDir?.let { save(activity, File(it, "${started.size}-${activity.javaClass.simpleName}.png")) }
