@@ -323,7 +323,8 @@ class CloudTabTest {
 
     private fun waitForStartedActivity(type: Class<out Activity>): Intent {
         repeat(300) {
-            idle()
+            // Time moves too: a loaded interstitial shows after a delay before navigation.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             var next = shadowOf(main).nextStartedActivityForResult
             while (next != null) {
                 if (next.intent.component?.className == type.name) return next.intent
