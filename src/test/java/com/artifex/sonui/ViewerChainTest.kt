@@ -37,6 +37,7 @@ import com.artifex.mupdf.viewer.app.TestActivity
 import com.artifex.solib.ConfigOptions
 import com.artifex.sonui.editor.NUIDocView
 import com.artifex.sonui.editor.SOSaveAsComplete
+import com.miretra.document.reader.AppHost
 import com.miretra.document.reader.R
 import com.utils.SharedPref
 import org.junit.Assert.assertEquals
@@ -69,17 +70,6 @@ class ViewerChainTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /**
-     * Runs the main looper until the renderer's worker thread has delivered what [done] waits for.
-     */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun document(): File {
         val dir = File(Environment.getExternalStorageDirectory(), "Documents")
         dir.mkdirs()
@@ -102,9 +92,7 @@ class ViewerChainTest {
     }
 
     private fun registerFileProvider() {
-        // FileProvider keeps each authority's roots for the life of the process, but every test
-        // has storage of its own.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        AppHost.prepareDevice()
         val info = ProviderInfo()
         info.authority = app.packageName + ".provider"
         info.name = FileProvider::class.java.name
@@ -420,11 +408,11 @@ class ViewerChainTest {
         val adapter = PreviewAdapter(list, null, { first, last, count -> ranges.add(Triple(first, last, count)) }, null)
         list.adapter = adapter
         adapter.open(activity, document().path)
-        idleUntil { adapter.itemCount == 1 }
+        AppHost.idleUntil { adapter.itemCount == 1 }
         assertEquals(1, adapter.itemCount)
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 800)
-        idleUntil { (list.findViewHolderForAdapterPosition(0) as? PreviewAdapter.PreviewViewHolder)?.imageView?.drawable != null }
+        AppHost.idleUntil { (list.findViewHolderForAdapterPosition(0) as? PreviewAdapter.PreviewViewHolder)?.imageView?.drawable != null }
         val holder = list.findViewHolderForAdapterPosition(0) as PreviewAdapter.PreviewViewHolder
         assertNotNull(holder.imageView.drawable)
         assertEquals(Triple(1, 1, 1), ranges.last())

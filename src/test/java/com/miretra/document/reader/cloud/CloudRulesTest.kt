@@ -57,7 +57,7 @@ class CloudRulesTest {
 
         var consent: Intent? = null
         viewModel.loadFileFromDrive(false) { consent = it }
-        waitUntil { consent != null }
+        AppHost.idleUntil { consent != null }
         assertEquals(LocalSignInActivity::class.java.name, consent!!.component?.className)
         assertNull(viewModel.lstDocument.value)
         assertFalse(viewModel.loadingStatus.value!!)
@@ -80,7 +80,7 @@ class CloudRulesTest {
         var opened: String? = null
         viewModel.downloadFile(scan) { opened = it }
         assertTrue(viewModel.loadingStatus.value!!)
-        waitUntil { viewModel.loadingStatus.value == false }
+        AppHost.idleUntil { viewModel.loadingStatus.value == false }
         assertNull(opened)
     }
 
@@ -113,7 +113,7 @@ class CloudRulesTest {
             .putExtra("key_parent_id", "")
         Robolectric.buildService(CloudUploadService::class.java, intent).create().startCommand(0, 1)
 
-        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.cloud_error) }
+        AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.cloud_error) }
         assertTrue(shadowOf(app).broadcastIntents.none { it.action == CloudUploadService.ACTION_UPLOAD })
         assertTrue(drive.files().list().execute().files.isEmpty())
     }
@@ -133,17 +133,9 @@ class CloudRulesTest {
         val intent = Intent(app, CloudDownloadService::class.java).putExtra("key_cloud_info", info)
         val controller = Robolectric.buildService(CloudDownloadService::class.java, intent).create()
         controller.startCommand(0, 1)
-        waitUntil { shadowOf(controller.get()).isStoppedBySelf }
+        AppHost.idleUntil { shadowOf(controller.get()).isStoppedBySelf }
         val done = shadowOf(app).broadcastIntents.filter { it.action == CloudDownloadService.ACTION_DOWNLOAD }
         return done.lastOrNull { it.hasExtra(Const.KEY_FILE_PATH) }?.getStringExtra(Const.KEY_FILE_PATH)?.let { File(it) }
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("Timed out")
-    }
 }

@@ -90,7 +90,7 @@ class CloudTabTest {
         idle()
         val menu = shadowOf(main.application).latestPopupWindow.contentView
         menu.findViewById<View>(R.id.tvName).performClick()
-        waitUntil { rowNames().first() == "Archive" && rowNames()[2] == "Budget" }
+        AppHost.idleUntil { rowNames().first() == "Archive" && rowNames()[2] == "Budget" }
         assertEquals(listOf("Archive", "Reports", "Budget", "Deck"), rowNames())
         assertEquals(2, AppPreference(main).cloudSort)
     }
@@ -104,7 +104,7 @@ class CloudTabTest {
         assertEquals(20, rowNames().size)
 
         cloud.binding.rcView.scrollBy(0, 100_000)
-        waitUntil { rowNames().size == 25 }
+        AppHost.idleUntil { rowNames().size == 25 }
         assertEquals("Sheet 00", rowNames().last())
         assertFalse(cloud.viewModel.isLoadMore)
     }
@@ -170,7 +170,7 @@ class CloudTabTest {
 
         runStartedService(CloudDownloadService::class.java)
         val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Budget.xlsx")
-        waitUntil { saved.exists() && cloud.childFragmentManager.findFragmentByTag("DialogDownloadFragment") == null }
+        AppHost.idleUntil { saved.exists() && cloud.childFragmentManager.findFragmentByTag("DialogDownloadFragment") == null }
         assertEquals("a,b", saved.readText())
         assertEquals("100%", dialog.binding.tvProgress.text.toString())
         val last = shadowOf(main.application).broadcastIntents.last { it.action == CloudDownloadService.ACTION_DOWNLOAD }
@@ -188,13 +188,13 @@ class CloudTabTest {
 
         chooseFromRowMenu(1, R.string.label_delete)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
-        waitUntil { rowNames() == listOf("Deck") }
+        AppHost.idleUntil { rowNames() == listOf("Deck") }
         assertTrue(drive().files().list().execute().files.none { it.name == "Budget" })
 
         drive().files().delete(seeded.getValue("Deck")).execute()
         chooseFromRowMenu(0, R.string.label_delete)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvYes).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.msg_error) }
+        AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.msg_error) }
         assertEquals(listOf("Deck"), rowNames())
     }
 
@@ -212,7 +212,7 @@ class CloudTabTest {
         val upload = runStartedService(CloudUploadService::class.java)
         assertEquals("", upload.getStringExtra("key_parent_id"))
         // The new row shows its size, which is behind the check.
-        stopsAtTheGate("populateData") { waitUntil { cloud.adapter!!.itemCount == 1 && cloud.binding.rcView.isShown } }
+        stopsAtTheGate("populateData") { AppHost.idleUntil { cloud.adapter!!.itemCount == 1 && cloud.binding.rcView.isShown } }
 
         assertEquals("notes.pdf", cloud.adapter!!.getData()[0].name)
         assertEquals(View.VISIBLE, cloud.binding.rcView.visibility)
@@ -276,7 +276,7 @@ class CloudTabTest {
     private fun listBehindTheGate() {
         cloud.viewModel.initCloud(main, drive())
         cloud.viewModel.loadFileFromDrive(false) { fail("Drive asked for consent: $it") }
-        waitUntil { cloud.binding.progress.visibility == View.GONE }
+        AppHost.idleUntil { cloud.binding.progress.visibility == View.GONE }
     }
 
     private val seeded = mutableMapOf<String, String>()
@@ -353,14 +353,6 @@ class CloudTabTest {
         return null
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("Timed out")
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
