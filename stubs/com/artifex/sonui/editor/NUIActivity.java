@@ -92,7 +92,10 @@ public class NUIActivity extends BaseActivity {
 
     @Override
     public void startActivityForResult(Intent intent, int requestCode, @Nullable Bundle options) {
-        childIntent = intent;
+        // Plain starts come here with -1 and never return a result.
+        if (requestCode >= 0) {
+            childIntent = intent;
+        }
         super.startActivityForResult(intent, requestCode, options);
     }
 

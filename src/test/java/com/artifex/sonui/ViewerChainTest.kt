@@ -376,7 +376,8 @@ class ViewerChainTest {
     }
 
     @Test
-    fun pausingTheViewerKeepsTheDocumentForAutoOpen() {
+    fun pausingTheViewerKeepsTheDocumentForAutoOpenAlsoAfterOpenIn() {
+        registerFileProvider()
         val file = document()
         val controller = openViewer(file)
         controller.pause()
@@ -385,6 +386,16 @@ class ViewerChainTest {
         assertEquals(file.path, prefs.getString("user_path", null))
         controller.resume()
         assertEquals("hello", controller.get().findViewById<TextView>(R.id.sodk_doc_text)!!.text.toString())
+
+        // The open-in chooser is a plain start that returns no result: the next pause saves again.
+        installViewerApp("com.example.reader", "text/plain")
+        prefs.edit().clear().commit()
+        handlers().openInHandler(file.path, NUIDocView.currentNUIDocView().session.doc)
+        idle()
+        waitOutTheChooserLaunch()
+        controller.pause()
+        idle()
+        assertEquals(file.path, prefs.getString("user_path", null))
     }
 
     @Test

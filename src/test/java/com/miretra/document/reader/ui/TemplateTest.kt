@@ -122,4 +122,19 @@ class TemplateTest {
         AppHost.idleUntil { grid.childCount == 1 }
         assertEquals("Blank sheet", grid.getChildAt(0).findViewById<TextView>(R.id.tvTitle).text.toString())
     }
+
+    @Test
+    fun theAllDocumentsListsCreateMenuOffersOnlyTheKindsWithTemplates() {
+        val main = AppRun(firstOpen = false).run().last() as FragmentActivity
+        AppHost.fragment(main, HomeFragment::class.java)!!.replaceFragment(R.id.listFileFragment, bundleOf("key_file_type" to 0))
+        AppHost.idleUntil { AppHost.fragment(main, ListFileFragment::class.java)?.view != null }
+        val menu = AppHost.fragment(main, ListFileFragment::class.java)!!.requireView().findViewById<FloatingActionMenu>(R.id.fabMenu)
+
+        menu.open(false)
+        AppHost.idleUntil { menu.isOpened }
+
+        val shown = (0 until menu.childCount).map { menu.getChildAt(it) }.filter { it.isShown && it.width > 0 && it is TextView }
+        val labels = listOf(R.string.label_new_slide, R.string.label_new_sheet, R.string.label_new_word).map { main.getString(it) }
+        assertEquals(labels.toSet(), shown.map { (it as TextView).text.toString() }.toSet())
+    }
 }

@@ -88,6 +88,25 @@ class ViewerTest {
     }
 
     @Test
+    fun onlineTheDocumentFillsTheSpaceAboveItsBanner() {
+        AppHost.newProcess()
+        AppHost.prepareDevice()
+        AppHost.setOnline(true)
+        try {
+            val viewer = viewer(AppHost.app.fileDetailIntent(AppHost.storageFile("Documents/notes.docx")))
+            val banner = viewer.findViewById<View>(R.id.bannerMain)
+            AppHost.idleUntil { banner.isShown && banner.height > 0 }
+
+            val document = viewer.findViewById<View>(R.id.doc_view)
+            assertTrue(document.height > banner.height)
+            assertTrue(viewer.findViewById<TextView>(R.id.sodk_doc_name).isShown)
+            assertEquals("notes.docx", viewer.findViewById<TextView>(R.id.sodk_doc_name).text.toString())
+        } finally {
+            AppHost.newProcess()
+        }
+    }
+
+    @Test
     fun aCloudFileHasNoBookmarkButton() {
         AppHost.prepareDevice()
         val copy = File(AppHost.app.cacheDir, "drive.pdf").apply { writeText("x") }
