@@ -133,8 +133,8 @@ class TemplateTest {
         menu.open(false)
         AppHost.idleUntil { menu.isOpened }
 
-        val shown = (0 until menu.childCount).map { menu.getChildAt(it) }.filter { it.isShown && it.width > 0 && it is TextView }
+        val shown = (0 until menu.childCount).map { menu.getChildAt(it) }.filterIsInstance<TextView>().filter { it.isShown && it.width > 0 }
         val labels = listOf(R.string.label_new_slide, R.string.label_new_sheet, R.string.label_new_word).map { main.getString(it) }
-        assertEquals(labels.toSet(), shown.map { (it as TextView).text.toString() }.toSet())
+        assertEquals(labels.toSet(), shown.map { it.text.toString() }.toSet())
     }
 }

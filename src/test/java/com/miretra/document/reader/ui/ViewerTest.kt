@@ -99,8 +99,9 @@ class ViewerTest {
 
             val document = viewer.findViewById<View>(R.id.doc_view)
             assertTrue(document.height > banner.height)
-            assertTrue(viewer.findViewById<TextView>(R.id.sodk_doc_name).isShown)
-            assertEquals("notes.docx", viewer.findViewById<TextView>(R.id.sodk_doc_name).text.toString())
+            val name = viewer.findViewById<TextView>(R.id.sodk_doc_name)
+            assertTrue(name.isShown)
+            assertEquals("notes.docx", name.text.toString())
         } finally {
             AppHost.newProcess()
         }
