@@ -103,15 +103,9 @@ abstract class AppFile
         }
 
         @Override
-        public void write(int i)
+        public void write(int i) throws IOException
         {
-            try
-            {
-                target.write(i);
-            }
-            catch (IOException e)
-            {
-            }
+            target.write(i);
             advance(1);
         }
 
@@ -391,6 +385,7 @@ abstract class AppFile
                     return addr;
                 }
             });
+            executor.shutdown();
             // A timeout or any other failure lands in the catch below with address[0] still null,
             // which yields false.
             address[0] = future.get(3000, TimeUnit.MILLISECONDS);
