@@ -259,8 +259,8 @@ class AppFileBox extends AppFile
                     // Set after mimeType, boxId and parentId, since getDisplayName reads all
                     // three.
                     file.displayName = file.getDisplayName();
-                    file.lastModified = item.a();
-                    file.size = item.e().getTime();
+                    file.lastModified = item.e().getTime();
+                    file.size = item.a();
                     list.add(file);
                 }
             }
@@ -742,6 +742,8 @@ class AppFileBox extends AppFile
     {
         // Returns the text before the first '|', which is "Box/" plus mimeType for names built by
         // getDisplayName.
+        if (displayName == null)
+            return mimeType;
         String[] fields = displayName.split("\\|");
         if (fields.length >= 1)
             return fields[0];
@@ -765,6 +767,8 @@ class AppFileBox extends AppFile
         if (getType() != af.getType())
             return false;
         AppFileBox file = (AppFileBox)af;
+        if (boxId == null || file.boxId == null)
+            return false;
         return boxId.compareTo(file.boxId) == 0;
     }
 
