@@ -50,25 +50,32 @@ class AppFileDropbox extends AppFile
      */
     private static boolean cancelled = false;
 
+    /**
+     * Set at the start of each upload and cleared only when the upload commits.
+     */
+    private static boolean uploadFailed = false;
+    private static String clientToken = null;
+    private boolean listFailed = false;
+
     public interface ProgressListener {
         void onProgress(long current, long max);
     }
 
     /**
-     * An interrupt during the sleep ends the whole process with status 1, not just the upload.
+     * An interrupt during the sleep restores the thread's interrupt flag and returns.
      */
     private static void backoff(long backoffMillis){
         try {
             Thread.sleep(backoffMillis);
         } catch (InterruptedException ex) {
             System.err.println("Error uploading to Dropbox: interrupted during backoff.");
-            System.exit(1);
+            Thread.currentThread().interrupt();
         }
     }
 
     /**
-     * Blocks the calling thread until done. Caught failures and cancellation are only printed to
-     * standard error, and the method returns normally either way.
+     * Blocks the calling thread until done. Caught failures and cancellation are printed to
+     * standard error and leave uploadFailed set, and the method returns normally either way.
      */
     private static void uploadChunked(com.dropbox.core.e.a_2 client, File localFile, String dropboxPath, ProgressListener progressListener) {
         // Chunked uploads have 3 phases, each of which can accept uploaded bytes:
@@ -80,6 +87,7 @@ class AppFileDropbox extends AppFile
         // Files under 5 MB are sent in five chunks, larger ones in 1 MB chunks.
 
         cancelled = false;
+        uploadFailed = true;
         int maxRetries = 5;
         final long CHUNKED_UPLOAD_CHUNK_SIZE = 1024L * 1024L;
         long size = localFile.length();
@@ -88,7 +96,7 @@ class AppFileDropbox extends AppFile
         // bytes, the loop stops with 600,003 left, and finish sends those, so the division
         // remainder lands in the last write. A 12 MB file goes out in twelve 1 MB pieces.
         if (size < 5 * CHUNKED_UPLOAD_CHUNK_SIZE) {
-            chunkSize = size / 5;
+            chunkSize = size < 5 ? size : size / 5;
         } else {
             chunkSize = CHUNKED_UPLOAD_CHUNK_SIZE;
         }
@@ -142,6 +150,7 @@ class AppFileDropbox extends AppFile
                 com.dropbox.core.e.g.a_2 commitInfo = com.dropbox.core.e.g.a_2.a(dropboxPath).a(ay.b).a(new Date(localFile.lastModified())).a();
                 k metadata = client.a().a(cursor, commitInfo).a(in, lastWriteLength);
                 System.out.println(metadata.b());
+                uploadFailed = false;
                 return;
             } catch (u ex) {
                 lastException = ex;
@@ -208,14 +217,14 @@ class AppFileDropbox extends AppFile
     }
 
     /**
-     * client is static and built from the first token only. Later calls keep the existing client,
-     * even with a different token.
+     * client is static and rebuilt only when the token differs from the one it was built with.
      */
     private static
     void initClient(String accessToken) {
-        if (client == null) {
+        if (client == null || !accessToken.equals(clientToken)) {
             com.dropbox.core.j_2 config = com.dropbox.core.j_2.a("what-name-do-i-put-here").a();
             client = new com.dropbox.core.e.a_2(config, accessToken);
+            clientToken = accessToken;
         }
     }
 
@@ -316,6 +325,7 @@ class AppFileDropbox extends AppFile
         if (path.equals("/")) {
             path = "";
         }
+        listFailed = false;
         try {
             for (z md : client.a().d(path).a()) {
                 AppFileDropbox f = new AppFileDropbox();
@@ -335,8 +345,8 @@ class AppFileDropbox extends AppFile
                 // folder.
                 if (md instanceof k) {
                     k fmd = (k)md;
-                    f.lastModified = fmd.d();
-                    f.size = fmd.c().getTime();
+                    f.lastModified = fmd.c().getTime();
+                    f.size = fmd.d();
                     f.folder = false;
                 }
                 else {
@@ -351,6 +361,7 @@ class AppFileDropbox extends AppFile
             }
         } catch (com.dropbox.core.h_2 ex) {
             ex.printStackTrace();
+            listFailed = true;
         }
     }
 
@@ -382,8 +393,8 @@ class AppFileDropbox extends AppFile
                 final ArrayList al = new ArrayList();
 
                 if (status == 0) {
-                    // listChildren catches its own listing errors, so succeeded is always set and
-                    // the listener gets a list, possibly empty. The listener gets null only when
+                    // listChildren catches its own listing errors and sets listFailed, so the
+                    // listener gets a list, possibly empty, or null when listing or
                     // authentication fails.
                     new AsyncTask<Void,String,Void>() {
                         boolean succeeded = false;
@@ -391,7 +402,7 @@ class AppFileDropbox extends AppFile
                         @Override
                         protected Void doInBackground(Void... vd) {
                             listChildren(path2, null, al);
-                            succeeded = true;
+                            succeeded = !listFailed;
                             return null;
                         }
                         @Override
@@ -461,16 +472,20 @@ class AppFileDropbox extends AppFile
                                 File localFile = new File(tmpPath);
                                 out = new FileOutputStream(localFile);
 
-                                fd.a(new ProgressCopier(size, out, new TransferProgressListener(){
-                                    @Override
-                                    public void onProgress(long current, long max) {
-                                        // the dialog may already be gone
-                                        if (progressDialog != null) {
-                                            progressDialog.setMax((int)max);
-                                            progressDialog.setProgress((int) current);
+                                try {
+                                    fd.a(new ProgressCopier(size, out, new TransferProgressListener(){
+                                        @Override
+                                        public void onProgress(long current, long max) {
+                                            // the dialog may already be gone
+                                            if (progressDialog != null) {
+                                                progressDialog.setMax((int)max);
+                                                progressDialog.setProgress((int) current);
+                                            }
                                         }
-                                    }
-                                }));
+                                    }));
+                                } finally {
+                                    out.close();
+                                }
 
                                 // path is set only after the download is written, so on failure it
                                 // keeps its earlier value.
@@ -569,7 +584,7 @@ class AppFileDropbox extends AppFile
                                             }
                                         }
                                 );
-                                succeeded = true;
+                                succeeded = !uploadFailed;
 
                             } catch (IOException ex) {
                                 ex.printStackTrace();
