@@ -18,11 +18,10 @@ class AppFileGoogleDrive$6$2 extends AsyncTask<Void, Integer, Void>
     
     public Void doInBackground(final Void... nothing) {
         try {
-            if (((DriveRequest)AppFileGoogleDrive.getDriveService().files().delete(AppFileGoogleDrive.getId(this.outer.drive))).execute() != null) {
-                // Only a non-null result counts; an IOException leaves deleted false and reports
-                // Fail.
-                this.deleted = true;
-            }
+            ((DriveRequest)AppFileGoogleDrive.getDriveService().files().delete(AppFileGoogleDrive.getId(this.outer.drive))).execute();
+            // The delete returns no body on success; an IOException leaves deleted false and
+            // reports Fail.
+            this.deleted = true;
         }
         catch (IOException e) {
             e.printStackTrace();
