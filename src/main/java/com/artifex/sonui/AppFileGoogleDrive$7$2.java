@@ -22,6 +22,7 @@ class AppFileGoogleDrive$7$2 extends AsyncTask<Void, Integer, Void>
     }
     
     public Void doInBackground(final Void... nothing) {
+        FileOutputStream fos = null;
         try {
             // The local copy is written under the temp folder, named after the remote file.
             final String path = this.outer.drive.createTempPath(AppFileGoogleDrive.getTempFolder(), this.outer.drive.name);
@@ -31,7 +32,7 @@ class AppFileGoogleDrive$7$2 extends AsyncTask<Void, Integer, Void>
             // first.
             file.getParentFile().mkdirs();
 
-            final FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
 
             AppFile.ProgressListener progressListener = new AppFile.ProgressListener()
             {
@@ -88,6 +89,16 @@ class AppFileGoogleDrive$7$2 extends AsyncTask<Void, Integer, Void>
         }
         catch (IOException e) {
             e.printStackTrace();
+        }
+        finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                }
+                catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
