@@ -480,13 +480,13 @@ public class DataLeakHandler implements SODataLeakHandlers
             {
                 int read = 0;
                 byte[] bytes = new byte[4096];
-                InputStream is = activity.getContentResolver().openInputStream(uri);
-                FileOutputStream fos = new FileOutputStream(tempFile);
-                while ((read = is.read(bytes)) > 0)
-                    fos.write(bytes, 0, read);
-                is.close();
-                fos.flush();
-                fos.close();
+                try (InputStream is = activity.getContentResolver().openInputStream(uri);
+                     FileOutputStream fos = new FileOutputStream(tempFile))
+                {
+                    while ((read = is.read(bytes)) > 0)
+                        fos.write(bytes, 0, read);
+                    fos.flush();
+                }
 
                 if (secureFs != null)
                     tempFile = tempFile.replace(securePath, securePrefix);
@@ -506,18 +506,25 @@ public class DataLeakHandler implements SODataLeakHandlers
         {
             ContentResolver cr = activity.getContentResolver();
             Cursor cursor = cr.query(uri, null, null, null, null);
-            // An empty cursor falls through to the file-scheme check and then returns null.
-            if (cursor.moveToFirst())
+            try
             {
-                int idx = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
-                String path = cursor.getString(idx);
+                // An empty cursor falls through to the file-scheme check and then returns null.
+                if (cursor.moveToFirst())
+                {
+                    int idx = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
+                    String path = cursor.getString(idx);
 
-                if (path == null)
-                    return null;
+                    if (path == null)
+                        return null;
 
-                // The DATA column holds a plain filesystem path; parsing it and taking getPath
-                // yields that path.
-                return (Uri.parse(path)).getPath();
+                    // The DATA column holds a plain filesystem path; parsing it and taking getPath
+                    // yields that path.
+                    return (Uri.parse(path)).getPath();
+                }
+            }
+            finally
+            {
+                cursor.close();
             }
         }
 
@@ -1085,6 +1092,12 @@ public class DataLeakHandler implements SODataLeakHandlers
                         public void onResult(AppFile.OperationResult result)
                         {
                             saving = false;
+                            if (result != AppFile.OperationResult.Success)
+                            {
+                                String failed = activity.getString(Res.getIntstring("sodk_editor_error_saving_document"));
+                                Utilities.showMessage(activity, failed, failed);
+                                return;
+                            }
                             String showing = activity.getString(Res.getIntstring("sodk_editor_saved_body"));
                             Utilities.showMessage(activity, showing, showing);
 
