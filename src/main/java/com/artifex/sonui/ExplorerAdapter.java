@@ -76,15 +76,20 @@ public class ExplorerAdapter extends BaseAdapter {
 				{
 					InputStream is = new m(item.path);
 					b = BitmapFactory.decodeStream(is);
+					is.close();
+					if (b == null)
+						throw new IOException("cannot decode " + item.path);
 				}
 				else
 				{
 					InputStream is = context.getAssets().open(item.path);
 					b = BitmapFactory.decodeStream(is);
+					is.close();
 
 					if (b == null) {
 						is = context.getAssets().open("no-thumb.png");
 						b = BitmapFactory.decodeStream(is);
+						is.close();
 					}
 				}
 

@@ -14,11 +14,13 @@ import com.artifex.sonui.editor.SOEditTextOnEditorActionListener
 import com.artifex.sonui.editor.SOTextView
 import com.artifex.sonui.editor.SOTextViewOnEditorActionListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -62,6 +64,25 @@ class ViewerWidgetsTest {
         // The thumbnail is made once; a recycled entry shows the same one.
         val again = grid.adapter.getView(0, entry, grid)
         assertSame(item.thumbnail, (again.findViewById<ImageView>(Res.getIntid("image")).drawable as android.graphics.drawable.BitmapDrawable).bitmap)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aDocumentWhoseThumbnailCannotBeReadIsListedWithoutOne() {
+        val activity = activity()
+        val broken = File(Environment.getExternalStorageDirectory(), "Templates/broken.png")
+        broken.parentFile!!.mkdirs()
+        broken.writeText("not an image")
+        val item = DocItem().apply {
+            path = broken.path
+            docType = "letter.docx"
+            title = "Broken"
+        }
+        val grid = GridView(activity)
+        grid.adapter = ExplorerAdapter(activity, arrayOf(item), Color.BLUE)
+        val entry = grid.adapter.getView(0, null, grid)
+        assertNull(item.thumbnail)
+        assertEquals("Broken", entry.findViewById<TextView>(Res.getIntid("title")).text.toString())
     }
 
     @Test
