@@ -53,6 +53,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Activity activity;
     private int maxAspectRatio = 6;
     private double scale = 2.0;
+    private int badSizeCount = 0;
 
     public SODocSession getSession() {
         return session;
@@ -183,11 +184,18 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (size.x <= 0 || size.y <= 0) {
             // failsafe - if we retreived a bad page size, try again later
             System.out.println(String.format("PreviewAdapter encountered a bad page size for page %d, retrying.", index));
-            // The page goes to the tail of the queue, and nothing else starts here. It is retried
-            // on the next call to renderNextPage.
+            // The page goes to the tail of the queue, and the next queued page is tried, once per
+            // queued page in this pass. It is retried on a later call to renderNextPage.
             pendingPages.add(page_nullable);
+            badSizeCount++;
+            if (badSizeCount < pendingPages.size()) {
+                renderNextPage();
+            } else {
+                badSizeCount = 0;
+            }
             return;
         }
+        badSizeCount = 0;
 
         SOBitmap soBitmap = com.artifex.solib.k.a(session.getUserPath(), size.x, size.y);
 
@@ -217,6 +225,8 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     @Override
                     public void run() {
                         notifyItemChanged(index);
+                        if (render != null)
+                            render.destroy();
                         render = null;
                         renderNextPage();
                     }
