@@ -49,13 +49,13 @@ class CloudFileAdapter(val mFileListener: IFileCloudListener) :
             binding.apply {
                 tvFileName.text = data.name
                 val size = data.size
-                // With no createdTime, date is null, and the template on the size branch prints it
-                // as "null".
+                // With no createdTime, date is null, and the size branch then shows the size
+                // alone.
                 val date = data.createdTime?.value?.toDate()
                 // The size is added only when Drive reports one and both MTCore.isn() and Cpc.kp()
                 // return true. Otherwise only the date is shown.
                 if (size != null && MTCore.isn() && Cpc.kp()) {
-                    tvUpdate.text = "$date - ${size.fileSize()}"
+                    tvUpdate.text = if (date != null) "$date - ${size.fileSize()}" else size.fileSize()
                 } else {
                     tvUpdate.text = date
                 }
