@@ -36,6 +36,13 @@ public abstract class AppLovinNative implements IAppLovinbNative {
             return;
         }
 
+        if (adLoader != null) {
+            if (ad != null) {
+                adLoader.destroy(ad);
+                ad = null;
+            }
+            adLoader.destroy();
+        }
         adLoader = new MaxNativeAdLoader(getAdId(), activity);
         adLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
