@@ -73,11 +73,10 @@ public class AdsInventoryManager {
             // asset fails, data is reset to "".
             if (TextUtils.isEmpty(data)) {
                 // fall back to the bundled inventory
-                try {
-                    InputStream is = MyApp.getAppContext().getAssets().open("iconfig.json");
+                try (InputStream is = MyApp.getAppContext().getAssets().open("iconfig.json");
+                     Reader in = new InputStreamReader(is, StandardCharsets.UTF_8)) {
                     char[] buffer = new char[1024];
                     final StringBuilder out = new StringBuilder();
-                    Reader in = new InputStreamReader(is, StandardCharsets.UTF_8);
                     for (; ; ) {
                         int rsz = in.read(buffer, 0, buffer.length);
                         // read returns -1 at end of stream. Up to 1024 chars are appended per
