@@ -49,8 +49,8 @@ class ConsentTest {
         assertTrue(AdInterstitial.INSTANCE.isLoaded(AdInterstitial.PlacementLoad.Home))
         assertTrue(OpenAdHelper.INSTANCE.isAdLoaded)
         // The install-source check asked for the install referrer; the Play Store that answers
-        // it is absent here, so no source is stored.
-        assertNotNull(SourceHelper.getInstance().referrerClient)
+        // it is absent here, so the connection is ended and no source is stored.
+        assertNull(SourceHelper.getInstance().referrerClient)
         assertNull(SourceHelper.getInstance().preferences.getString("app_source", null))
         waitFor { LocationHelper.INSTANCE.countryCode == "VN" && AppPreference(AppHost.app).lstFile.isNotEmpty() }
         assertEquals(listOf(pdf.absolutePath), AppPreference(AppHost.app).lstFile)

@@ -113,6 +113,7 @@ public class SourceHelper {
                         }
                         break;
                     default:
+                        endConnection();
                         break;
                 }
             }
@@ -153,6 +154,7 @@ public class SourceHelper {
                             return true;
                         }
                     }
+                    return false;
                 }
             }
 
