@@ -12,7 +12,6 @@ import com.miretra.document.reader.ui.activity.MainActivity
 import com.miretra.document.reader.ui.activity.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,7 +36,8 @@ class AppOpenAdTest {
         assertEquals(listOf(SplashActivity::class.java), run.run().map { it.javaClass })
 
         assertEquals(1, backdrops())
-        assertFalse(OpenAdHelper.INSTANCE.adDialog.isShowing)
+        assertNull(OpenAdHelper.INSTANCE.adDialog)
+        assertNull(OpenAdHelper.INSTANCE.activity)
         assertNull(OpenAdHelper.INSTANCE.appOpenAd)
         assertNull(shadowOf(AppHost.app).nextStartedActivity)
         // The ad is a screen of its own on a device: closing it brings the splash back.

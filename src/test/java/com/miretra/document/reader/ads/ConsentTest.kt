@@ -57,7 +57,9 @@ class ConsentTest {
 
         idleFor(4_900)
         assertNull(OpenAdHelper.INSTANCE.adDialog)
+        assertNotNull(OpenAdHelper.INSTANCE.appOpenAd)
         idleFor(200)
-        assertNotNull(OpenAdHelper.INSTANCE.adDialog)
+        // The app-open ad has shown and closed again.
+        assertNull(OpenAdHelper.INSTANCE.appOpenAd)
     }
 }

@@ -40,7 +40,8 @@ public class OpenAdHelper {
     public AppOpenAd appOpenAd = null;
 
     /**
-     * Last activity passed to show(). The dismiss callback closes the dialog only when it is set.
+     * Activity passed to show(), held until the ad closes or fails to show. The dismiss callback
+     * closes the dialog only when it is set.
      */
     public Activity activity;
     public Dialog adDialog;
@@ -142,6 +143,8 @@ public class OpenAdHelper {
                 } catch (Exception ignore) {
                 }
             }
+            activity = null;
+            adDialog = null;
         }
 
         @Override
@@ -154,6 +157,8 @@ public class OpenAdHelper {
                 }
             } catch (Exception ignore) {
             }
+            activity = null;
+            adDialog = null;
         }
 
         @Override
