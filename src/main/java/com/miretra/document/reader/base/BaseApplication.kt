@@ -52,8 +52,11 @@ open class BaseApplication : BillingApplication() {
                 currentActivity = activity
                 // Coming back from the background shows the app-open ad; the splash shows its
                 // own.
-                if (startedActivities++ == 0 && wasInBackground && activity !is SplashActivity) {
-                    showAdIfAvailable(activity)
+                if (startedActivities++ == 0 && wasInBackground) {
+                    wasInBackground = false
+                    if (activity !is SplashActivity) {
+                        showAdIfAvailable(activity)
+                    }
                 }
             }
 
