@@ -95,38 +95,39 @@ class CloudRepository(private val context: Context, private val drive: Drive) {
             val downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             // This never overwrites an existing download. A numbered name is chosen instead.
             val fileUrl = uniqueFilePath(1, downloadsDir.absolutePath, fileName)
-            val outputStream = FileOutputStream(fileUrl)
+            FileOutputStream(fileUrl).use { outputStream ->
 
-            // Because && binds tighter than ||, this reads as (a native Google type that is not a
-            // shortcut) or (a shortcut whose target is a native Google type). Native Google files
-            // are exported; everything else is fetched as raw bytes with get().
-            if (exchangeMimeType.contains("application/vnd.google-apps")
-                && exchangeMimeType != "application/vnd.google-apps.shortcut"
-                || targetMimeType.contains("application/vnd.google-apps")) {
-                val export = drive.files().export(fileId, fileMimeType)
+                // Because && binds tighter than ||, this reads as (a native Google type that is not a
+                // shortcut) or (a shortcut whose target is a native Google type). Native Google files
+                // are exported; everything else is fetched as raw bytes with get().
+                if (exchangeMimeType.contains("application/vnd.google-apps")
+                    && exchangeMimeType != "application/vnd.google-apps.shortcut"
+                    || targetMimeType.contains("application/vnd.google-apps")) {
+                    val export = drive.files().export(fileId, fileMimeType)
 
-                // The listener has to be registered before executeMediaAndDownloadTo starts, or
-                // early progress and the completion event are never delivered.
-                withContext(Dispatchers.Main) {
-                    updateProgress(export.mediaHttpDownloader, updateProgress) {
-                        // success receives the chosen download path only when the downloader
-                        // reports MEDIA_COMPLETE.
-                        success.invoke(fileUrl)
+                    // The listener has to be registered before executeMediaAndDownloadTo starts, or
+                    // early progress and the completion event are never delivered.
+                    withContext(Dispatchers.Main) {
+                        updateProgress(export.mediaHttpDownloader, updateProgress) {
+                            // success receives the chosen download path only when the downloader
+                            // reports MEDIA_COMPLETE.
+                            success.invoke(fileUrl)
+                        }
                     }
+
+                    export.executeMediaAndDownloadTo(outputStream)
                 }
+                else {
+                    val get = drive.files().get(fileId)
 
-                export.executeMediaAndDownloadTo(outputStream)
-            }
-            else {
-                val get = drive.files().get(fileId)
-
-                withContext(Dispatchers.Main) {
-                    updateProgress(get.mediaHttpDownloader, updateProgress) {
-                        success.invoke(fileUrl)
+                    withContext(Dispatchers.Main) {
+                        updateProgress(get.mediaHttpDownloader, updateProgress) {
+                            success.invoke(fileUrl)
+                        }
                     }
-                }
 
-                get.executeMediaAndDownloadTo(outputStream)
+                    get.executeMediaAndDownloadTo(outputStream)
+                }
             }
         }
     }
@@ -211,17 +212,18 @@ class CloudRepository(private val context: Context, private val drive: Drive) {
             val cachePath = cacheDir.absolutePath+"/"+fileName;
             // FileOutputStream truncates any cached file that has the same name, so reopening the
             // same name overwrites it.
-            val outputStream = FileOutputStream(cachePath)
+            FileOutputStream(cachePath).use { outputStream ->
 
-            if (fileMimeType.contains("application/vnd.google-apps")
-                && fileMimeType != "application/vnd.google-apps.shortcut"
-                || targetMimeType.contains("application/vnd.google-apps")) {
+                if (fileMimeType.contains("application/vnd.google-apps")
+                    && fileMimeType != "application/vnd.google-apps.shortcut"
+                    || targetMimeType.contains("application/vnd.google-apps")) {
 
-                //goi ham nay de download day du file google slide, doc, sheet ve. duoi dinh dang pptx, docx, xlsx tuong duong
-                drive.files().export(fileId, mimeType).executeMediaAndDownloadTo(outputStream)
-            }
-            else {
-                drive.files().get(fileId).executeMediaAndDownloadTo(outputStream)
+                    //goi ham nay de download day du file google slide, doc, sheet ve. duoi dinh dang pptx, docx, xlsx tuong duong
+                    drive.files().export(fileId, mimeType).executeMediaAndDownloadTo(outputStream)
+                }
+                else {
+                    drive.files().get(fileId).executeMediaAndDownloadTo(outputStream)
+                }
             }
             // The returned path points into the app cache directory, not into Downloads.
             cachePath
@@ -252,11 +254,11 @@ class CloudRepository(private val context: Context, private val drive: Drive) {
 
             val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(localFile.extension)
 
-            // If the extension has no known MIME type, only metadata is created, so the Drive file
-            // has no content.
+            // If the extension has no known MIME type, the content is sent as a generic binary
+            // stream.
             return@withContext  if (mimeType == null || mimeType.isEmpty()) {
 
-                drive.files().create(file).apply {
+                drive.files().create(file, FileContent("application/octet-stream", localFile)).apply {
                     // The fields value limits which File properties the response fills in. Any
                     // property read from the returned File must be listed here.
                     fields = "id, name, originalFilename, webContentLink, webViewLink, size, mimeType, createdTime, modifiedTime, trashed, shortcutDetails"

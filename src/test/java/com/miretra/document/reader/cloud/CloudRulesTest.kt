@@ -118,6 +118,14 @@ class CloudRulesTest {
         assertTrue(drive.files().list().execute().files.isEmpty())
     }
 
+    @Test
+    fun uploadOfAFileOfAnUnknownTypeSendsItsContent() {
+        val local = AppHost.storageFile("Documents/notes.qqq", "my notes")
+
+        val sent = runBlocking { CloudRepository(app, drive).uploadFile(local.path, "") }!!
+        assertEquals("my notes", drive.files().get(sent.id).executeMediaAsInputStream().reader().readText())
+    }
+
     private fun create(name: String, mimeType: String, text: String): DriveFile =
         drive.files().create(
             DriveFile().setName(name).setMimeType(mimeType),
