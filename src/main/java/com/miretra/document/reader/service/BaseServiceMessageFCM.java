@@ -169,7 +169,13 @@ public class BaseServiceMessageFCM extends FirebaseMessagingService {
             Gson gson = new Gson();
             Type type = new TypeToken<List<NotifyModel>>() {
             }.getType();
-            listNotify = gson.fromJson(listContent, type);
+            try {
+                List<NotifyModel> parsed = gson.fromJson(listContent, type);
+                if (parsed != null) {
+                    listNotify = parsed;
+                }
+            } catch (Exception e) {
+            }
         }
         // When listContent holds entries, one is picked at random and its title, body and target
         // replace the top-level ones. A null entry keeps the top-level values.
