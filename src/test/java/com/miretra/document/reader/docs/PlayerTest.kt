@@ -36,6 +36,19 @@ class PlayerTest {
     }
 
     @Test
+    fun comingBackToThePlayerGoesOnFromWhereItWas() {
+        AppHost.prepareDevice()
+        val clip = AppHost.storageFile("Movies/clip.mp4")
+        val intent = Intent(Docs.app, PlayerActivity::class.java).putExtra(PlayerActivity.KEY_VIDEO_PATH, clip.path)
+        val controller = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
+        val view = controller.get().findViewById<PlayerView>(R.id.playerView)
+        view.player!!.seekTo(5_000)
+
+        controller.pause().stop().start().resume()
+        assertEquals(5_000, view.player!!.currentPosition)
+    }
+
+    @Test
     fun withoutAFileThePlayerScreenCloses() {
         val screen = Robolectric.buildActivity(PlayerActivity::class.java, Intent(Docs.app, PlayerActivity::class.java)).setup().get()
 

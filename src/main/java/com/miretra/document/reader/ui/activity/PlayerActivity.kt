@@ -16,6 +16,7 @@ import java.io.File
 class PlayerActivity : AppCompatActivity() {
     private lateinit var binding: ActivityPlayerBinding
     private var player: ExoPlayer? = null
+    private var playbackPosition = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +29,7 @@ class PlayerActivity : AppCompatActivity() {
         val path = intent.getStringExtra(KEY_VIDEO_PATH) ?: return finish()
         player = ExoPlayer.Builder(this).build().also {
             binding.playerView.player = it
-            it.setMediaItem(MediaItem.fromUri(Uri.fromFile(File(path))))
+            it.setMediaItem(MediaItem.fromUri(Uri.fromFile(File(path))), playbackPosition)
             it.prepare()
             it.playWhenReady = true
         }
@@ -36,6 +37,7 @@ class PlayerActivity : AppCompatActivity() {
 
     override fun onStop() {
         binding.playerView.player = null
+        player?.let { playbackPosition = it.currentPosition }
         player?.release()
         player = null
         super.onStop()
