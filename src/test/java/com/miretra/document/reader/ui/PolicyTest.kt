@@ -2,11 +2,15 @@ package com.miretra.document.reader.ui
 
 import android.content.Intent
 import android.graphics.Typeface
+import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.text.style.StyleSpan
 import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
 import com.miretra.document.reader.AppHost
 import com.miretra.document.reader.AppRun
 import com.miretra.document.reader.R
@@ -88,6 +92,38 @@ class PolicyTest {
         assertEquals(View.GONE, empty.visibility)
         assertEquals(View.VISIBLE, web.visibility)
         assertEquals(View.VISIBLE, loading.visibility)
+    }
+
+    @Test
+    fun theSpinnerGoesWhenThePageHasLoadedAndAFailedImageKeepsThePage() {
+        AppHost.setOnline(true)
+        val policy = openFromTheSplash(AppRun(firstOpen = false))
+        val web = policy.binding.webview
+        val client = shadowOf(web).webViewClient
+        assertEquals(View.VISIBLE, policy.binding.loadingView.visibility)
+
+        client.onPageFinished(web, PolicyActivity.LINK_POLICY)
+        assertEquals(View.GONE, policy.binding.loadingView.visibility)
+        client.onReceivedError(web, request(Uri.parse(PolicyActivity.LINK_POLICY + "logo.png"), mainFrame = false), notFound)
+        assertEquals(View.VISIBLE, web.visibility)
+        assertEquals(View.GONE, policy.binding.viewEmptyLayout.viewEmptyRoot.visibility)
+        client.onReceivedError(web, request(Uri.parse(PolicyActivity.LINK_POLICY), mainFrame = true), notFound)
+        assertEquals(View.GONE, web.visibility)
+        assertEquals(View.VISIBLE, policy.binding.viewEmptyLayout.viewEmptyRoot.visibility)
+    }
+
+    private val notFound = object : WebResourceError() {
+        override fun getErrorCode() = WebViewClient.ERROR_FILE_NOT_FOUND
+        override fun getDescription() = "Not found"
+    }
+
+    private fun request(url: Uri, mainFrame: Boolean) = object : WebResourceRequest {
+        override fun getUrl() = url
+        override fun isForMainFrame() = mainFrame
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     /**

@@ -149,6 +149,7 @@ class PolicyActivity:BaseActivity<ActivityPolicyBinding>() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                    binding.loadingView.visibility = View.GONE
                     super.onPageFinished(view, url)
                 }
 
@@ -217,7 +218,7 @@ class PolicyActivity:BaseActivity<ActivityPolicyBinding>() {
                 override fun onReceivedError(
                     view: WebView, request: WebResourceRequest, error: WebResourceError
                 ) {
-                    showErrorState()
+                    if (request.isForMainFrame) showErrorState()
                     super.onReceivedError(view, request, error)
                 }
 
