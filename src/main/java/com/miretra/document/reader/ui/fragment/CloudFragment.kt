@@ -304,7 +304,7 @@ class CloudFragment :
 
     private fun initGso() {
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestScopes(Scope(Scopes.DRIVE_APPFOLDER)).requestEmail().requestProfile().build()
+            .requestScopes(Scope(Scopes.DRIVE_FILE)).requestEmail().requestProfile().build()
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), gso)
     }
 
@@ -431,6 +431,12 @@ class CloudFragment :
                     intentLauncher.launch(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    try {
+                        intentLauncher.launch(Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION))
+                    } catch (e2: Exception) {
+                        e2.printStackTrace()
+                        chooseFile()
+                    }
                 }
             } else {
                 chooseFile()
