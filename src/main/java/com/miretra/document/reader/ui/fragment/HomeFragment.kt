@@ -129,8 +129,8 @@ class HomeFragment : BaseFragmentNoneVM<FragmentHomeBinding>(FragmentHomeBinding
     }
 
     private fun startObserving() {
-        // Only one observer is created, and it is held by BaseApplication, so it outlives this
-        // fragment and is not restarted on later opens.
+        // Only one observer is created, and it is held by BaseApplication. It is released when this
+        // fragment is destroyed and started again by the next instance, not on later opens.
         if (BaseApplication.mFileObserver == null) {
             val root = Environment.getExternalStorageDirectory()
             BaseApplication.mFileObserver = RecursiveFileObserver(
@@ -222,6 +222,23 @@ class HomeFragment : BaseFragmentNoneVM<FragmentHomeBinding>(FragmentHomeBinding
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (restartObserving) {
+            restartObserving = false
+            startObserving()
+        }
+    }
+
+    override fun onDestroy() {
+        BaseApplication.mFileObserver?.let {
+            it.stopWatching()
+            BaseApplication.mFileObserver = null
+            restartObserving = true
+        }
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // Checked again on every resume, so the ad area follows the current ad eligibility.
@@ -235,6 +252,8 @@ class HomeFragment : BaseFragmentNoneVM<FragmentHomeBinding>(FragmentHomeBinding
         val STORAGE_PERMISSION = arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
+
+        private var restartObserving = false
     }
 
     override fun onPurchaseSuccess() {
