@@ -402,7 +402,7 @@ fun Context.sendFeedbackToEmail() {
             intent.type = "message/rfc822"
             startActivity(Intent.createChooser(intent, getString(R.string.setting_choose_app)))
         } catch (e1: Exception) {
-            e.printStackTrace()
+            e1.printStackTrace()
         }
         e.printStackTrace()
     }
