@@ -96,6 +96,7 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
 
             cursor.moveToNext();
         }
+        cursor.close();
 
         return image;
     }
@@ -114,15 +115,15 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Returns true when the activity class on top of the front task does not contain the fixed
-     * name fragment. Returns false when no task info comes back.
+     * Returns true when the activity on top of the front task does not belong to this app's
+     * package. Returns false when no task info comes back.
      */
     public boolean isApplicationSentToBackground(final Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
         if (!tasks.isEmpty()) {
             ComponentName topActivity = tasks.get(0).topActivity;
-            if (!topActivity.getClassName().contains("com.bvh.dev.music")) {
+            if (!topActivity.getPackageName().equals(context.getPackageName())) {
                 return true;
             }
         }
@@ -203,8 +204,8 @@ public class PickImageActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onStop() {
-        // Closes the picker only when the stop comes from a screen whose class lacks the fixed
-        // name fragment being in front.
+        // Closes the picker only when the stop comes from a screen outside this app's package
+        // being in front.
         if (isApplicationSentToBackground(getBaseContext()))
             finish();
         super.onStop();
