@@ -126,6 +126,7 @@ public class PickItemHideActivity extends AppCompatActivity implements View.OnCl
             cursor.moveToNext();
         }
 
+        cursor.close();
         return video;
     }
 
@@ -191,6 +192,7 @@ public class PickItemHideActivity extends AppCompatActivity implements View.OnCl
             cursor.moveToNext();
         }
 
+        cursor.close();
         return image;
     }
 
@@ -244,6 +246,7 @@ public class PickItemHideActivity extends AppCompatActivity implements View.OnCl
             }
             cursor.moveToNext();
         }
+        cursor.close();
         return videoItems;
     }
 
