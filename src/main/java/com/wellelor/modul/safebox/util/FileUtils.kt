@@ -154,6 +154,8 @@ object FileUtils {
             mmr.setDataSource(context, Uri.parse(path))
             embedPic = mmr.embeddedPicture
         } catch (e: Exception) {
+        } finally {
+            mmr.release()
         }
 
         return embedPic
@@ -744,18 +746,25 @@ object FileUtils {
                 return
             }
             val source: FileInputStream? = FileInputStream(sourceFile)
-            val destination: FileOutputStream? = FileOutputStream(tempFile)
-            val buffer = ByteArray(2048)
-            var lengthRead: Int
-            // The loop ends when read returns -1 at end of file, or 0. Each pass copies at most
-            // 2048 bytes, and only the lengthRead bytes just read are written.
-            while (source?.read(buffer).also { lengthRead = it ?: -1 } ?: -1 > 0) {
-                destination?.write(buffer, 0, lengthRead)
+            try {
+                val destination: FileOutputStream? = FileOutputStream(tempFile)
+                try {
+                    val buffer = ByteArray(2048)
+                    var lengthRead: Int
+                    // The loop ends when read returns -1 at end of file, or 0. Each pass copies at
+                    // most 2048 bytes, and only the lengthRead bytes just read are written.
+                    while (source?.read(buffer).also { lengthRead = it ?: -1 } ?: -1 > 0) {
+                        destination?.write(buffer, 0, lengthRead)
+                    }
+                } finally {
+                    destination?.close()
+                }
+            } finally {
+                source?.close()
             }
-            source?.close()
-            destination?.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            tempFile.delete()
         }
     }
 
