@@ -1,7 +1,7 @@
 package com.artifex.sonui;
 
-import com.ping.abis.client.googleapis.media.MediaHttpDownloader;
-import com.ping.abis.client.googleapis.media.MediaHttpUploader;
+import com.google.api.client.googleapis.media.MediaHttpDownloader;
+import com.google.api.client.googleapis.media.MediaHttpUploader;
 
 // Lookup tables for switching on upload and download states.
 class AppFileGoogleDrive$3

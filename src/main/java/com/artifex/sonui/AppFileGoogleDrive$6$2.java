@@ -2,7 +2,7 @@ package com.artifex.sonui;
 
 import android.os.AsyncTask;
 
-import com.ping.abis.services.drive.DriveRequest;
+import com.google.api.services.drive.DriveRequest;
 
 import java.io.IOException;
 

@@ -2,10 +2,10 @@ package com.artifex.sonui;
 
 import android.os.AsyncTask;
 
-import com.ping.abis.client.googleapis.media.MediaHttpDownloader;
-import com.ping.abis.client.googleapis.media.MediaHttpDownloaderProgressListener;
-import com.ping.abis.services.drive.Drive;
-import com.ping.abis.services.drive.DriveRequest;
+import com.google.api.client.googleapis.media.MediaHttpDownloader;
+import com.google.api.client.googleapis.media.MediaHttpDownloaderProgressListener;
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.DriveRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;

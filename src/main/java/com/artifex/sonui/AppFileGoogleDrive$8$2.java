@@ -3,10 +3,10 @@ package com.artifex.sonui;
 import android.content.ContentValues;
 import android.os.AsyncTask;
 
-import com.ping.abis.client.googleapis.media.MediaHttpUploader;
-import com.ping.abis.client.googleapis.media.MediaHttpUploaderProgressListener;
-import com.ping.abis.client.http.FileContent;
-import com.ping.abis.services.drive.DriveRequest;
+import com.google.api.client.googleapis.media.MediaHttpUploader;
+import com.google.api.client.googleapis.media.MediaHttpUploaderProgressListener;
+import com.google.api.client.http.FileContent;
+import com.google.api.services.drive.DriveRequest;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +39,7 @@ class AppFileGoogleDrive$8$2 extends AsyncTask<Void, Integer, Void>
             // content itself is still sent with the type guessed from the local path.
             if (existing != null && existing.size() > 0) mime = existing.get(0).getAsString("mime");
             final String folderId = AppFileGoogleDrive.getParentId(this.outer.drive);
-            final com.ping.abis.services.drive.model.File fileMetadata = new com.ping.abis.services.drive.model.File();
+            final com.google.api.services.drive.model.File fileMetadata = new com.google.api.services.drive.model.File();
             fileMetadata.setName(this.outer.drive.name);
             fileMetadata.setParents(Collections.singletonList(folderId));
             fileMetadata.setMimeType(mime);
@@ -83,7 +83,7 @@ class AppFileGoogleDrive$8$2 extends AsyncTask<Void, Integer, Void>
                     }
                 }
             });
-            ((DriveRequest<com.ping.abis.services.drive.model.File>)gm).execute();
+            ((DriveRequest<com.google.api.services.drive.model.File>)gm).execute();
         }
         catch (IOException e) {
             e.printStackTrace();

@@ -2,8 +2,8 @@ package com.artifex.sonui;
 
 import android.os.AsyncTask;
 
-import com.ping.abis.services.drive.DriveRequest;
-import com.ping.abis.services.drive.model.File;
+import com.google.api.services.drive.DriveRequest;
+import com.google.api.services.drive.model.File;
 
 import java.io.IOException;
 
