@@ -25,10 +25,9 @@ public final class AnimatorVisibilityListener implements ValueAnimator.AnimatorU
     public final void onAnimationUpdate(final ValueAnimator valueAnimator) {
         // Show the view (and its dynamic widget parent) once the animation has actually started.
         if (valueAnimator.getCurrentPlayTime() > 0L) {
-            final d_2 holder = this.holder;
-            holder.d.setVisibility(0);
+            holder.d.setVisibility(View.VISIBLE);
             if (holder.d.getParent() instanceof DynamicBaseWidgetImp) {
-                ((View)holder.d.getParent()).setVisibility(0);
+                ((View)holder.d.getParent()).setVisibility(View.VISIBLE);
             }
             // This removes every update listener on the animator, not just this one.
             this.animator.removeAllUpdateListeners();

@@ -215,8 +215,8 @@ public class PrivateBoxActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // -1 is Activity.RESULT_OK; a cancelled picker or a refused volume request does nothing.
-        if (resultCode == -1) {
+        // A cancelled picker or a refused volume request does nothing.
+        if (resultCode == RESULT_OK) {
             boolean isRootPath = false;
             if (requestCode == PICK_IMAGE_CODE) {
                 if (data == null) return;
