@@ -57,8 +57,7 @@ class e_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                     application.pendingPurchaseDialog = true
                 }
             }
-            // The duration 0 equals Toast.LENGTH_SHORT.
-            2 -> Toast.makeText(target as FragmentActivity, "bắt đầu Consume", 0).show()
+            2 -> Toast.makeText(target as FragmentActivity, "bắt đầu Consume", Toast.LENGTH_SHORT).show()
             3 -> com.applovin.impl.a.a.a_2.Ooooooo(target as com.applovin.impl.a.a.a_2)
             4 -> (target as com.applovin.impl.adview.activity.b.e_2).te()
             5 -> MaxFullscreenAdImpl.OoOoooo(target as MaxFullscreenAdImpl)

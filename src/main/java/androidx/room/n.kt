@@ -17,8 +17,8 @@ class n(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> RoomTrackingLiveData.Ooooooo(target as RoomTrackingLiveData)
-            // FragmentActivity serves as the Context, and 0 is Toast.LENGTH_SHORT.
-            1 -> Toast.makeText(target as FragmentActivity, "Consume thất bại", 0).show()
+            // FragmentActivity serves as the Context.
+            1 -> Toast.makeText(target as FragmentActivity, "Consume thất bại", Toast.LENGTH_SHORT).show()
             2 -> com.applovin.impl.adview.activity.b.e_2.OOoOooo(target as com.applovin.impl.adview.activity.b.e_2)
             3 -> com.applovin.impl.mediation.debugger.b_2.Ooooooo(target as com.applovin.impl.mediation.debugger.b_2)
             4 -> com.applovin.impl.sdk.a.f_2.Ooooooo(target as com.applovin.impl.sdk.a.f_2)
