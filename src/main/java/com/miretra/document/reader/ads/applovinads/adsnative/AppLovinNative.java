@@ -36,13 +36,9 @@ public abstract class AppLovinNative implements IAppLovinbNative {
             return;
         }
 
-        if (adLoader != null) {
-            if (ad != null) {
-                adLoader.destroy(ad);
-                ad = null;
-            }
-            adLoader.destroy();
-        }
+        // A load after an earlier one first releases the earlier ad and its loader.
+        onDestroy();
+        ad = null;
         adLoader = new MaxNativeAdLoader(getAdId(), activity);
         adLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override

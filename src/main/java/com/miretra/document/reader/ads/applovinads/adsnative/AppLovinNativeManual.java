@@ -52,13 +52,9 @@ public abstract class AppLovinNativeManual implements IAppLovinbNative {
 
         // Each load gets a new view built from the binder. Passing it to loadAd makes the loader
         // fill this view instead of making its own.
-        if (adLoader != null) {
-            if (ad != null) {
-                adLoader.destroy(ad);
-                ad = null;
-            }
-            adLoader.destroy();
-        }
+        // A load after an earlier one first releases the earlier ad and its loader.
+        onDestroy();
+        ad = null;
         adView = new MaxNativeAdView(binder, activity);
         adLoader = new MaxNativeAdLoader(getAdId(), activity);
         adLoader.setNativeAdListener(new MaxNativeAdListener() {
