@@ -745,22 +745,16 @@ object FileUtils {
             if (!tempFile.createNewFile()) {
                 return
             }
-            val source: FileInputStream? = FileInputStream(sourceFile)
-            try {
-                val destination: FileOutputStream? = FileOutputStream(tempFile)
-                try {
+            FileInputStream(sourceFile).use { source ->
+                FileOutputStream(tempFile).use { destination ->
                     val buffer = ByteArray(2048)
                     var lengthRead: Int
                     // The loop ends when read returns -1 at end of file, or 0. Each pass copies at
                     // most 2048 bytes, and only the lengthRead bytes just read are written.
-                    while (source?.read(buffer).also { lengthRead = it ?: -1 } ?: -1 > 0) {
-                        destination?.write(buffer, 0, lengthRead)
+                    while (source.read(buffer).also { lengthRead = it } > 0) {
+                        destination.write(buffer, 0, lengthRead)
                     }
-                } finally {
-                    destination?.close()
                 }
-            } finally {
-                source?.close()
             }
         } catch (e: IOException) {
             e.printStackTrace()
