@@ -39,19 +39,25 @@ class ViewerWidgetsTest {
         return controller.setup().get()
     }
 
+    /**
+     * The explorer grid holding one document, a letter whose thumbnail is the given file.
+     */
+    private fun gridOf(activity: Activity, thumbnail: File, title: String) = GridView(activity).apply {
+        val item = DocItem()
+        item.path = thumbnail.path
+        item.docType = "letter.docx"
+        item.title = title
+        adapter = ExplorerAdapter(activity, arrayOf(item), Color.BLUE)
+    }
+
     @Test
     fun explorerShowsEachDocumentWithAThumbnailScaledToTheGrid() {
         val activity = activity()
         val thumb = File(Environment.getExternalStorageDirectory(), "Templates/letter.png")
         thumb.parentFile!!.mkdirs()
         ImageIO.write(BufferedImage(200, 480, BufferedImage.TYPE_INT_RGB), "png", thumb)
-        val item = DocItem().apply {
-            path = thumb.path
-            docType = "letter.docx"
-            title = "Letter"
-        }
-        val grid = GridView(activity)
-        grid.adapter = ExplorerAdapter(activity, arrayOf(item), Color.BLUE)
+        val grid = gridOf(activity, thumb, "Letter")
+        val item = grid.adapter.getItem(0) as DocItem
         val entry = grid.adapter.getView(0, null, grid)
         val gridHeight = activity.resources.getDimensionPixelSize(Res.getIntdimen("sodk_editor_explorer_grid_image_height"))
         assertEquals(gridHeight, item.thumbnail.height)
@@ -73,13 +79,8 @@ class ViewerWidgetsTest {
         val broken = File(Environment.getExternalStorageDirectory(), "Templates/broken.png")
         broken.parentFile!!.mkdirs()
         broken.writeText("not an image")
-        val item = DocItem().apply {
-            path = broken.path
-            docType = "letter.docx"
-            title = "Broken"
-        }
-        val grid = GridView(activity)
-        grid.adapter = ExplorerAdapter(activity, arrayOf(item), Color.BLUE)
+        val grid = gridOf(activity, broken, "Broken")
+        val item = grid.adapter.getItem(0) as DocItem
         val entry = grid.adapter.getView(0, null, grid)
         assertNull(item.thumbnail)
         assertEquals("Broken", entry.findViewById<TextView>(Res.getIntid("title")).text.toString())
