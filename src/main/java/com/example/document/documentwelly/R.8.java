@@ -169,7 +169,7 @@ public final class R {
         public static final int add_action = 2132017227;
         public static final int add_bookmark = 2132017228;
         public static final int add_shortcut = 2132017229;
-        public static final int add_to_bookmark;
+        public static final int add_to_bookmark = 2132017230;
         public static final int ads_text_button = 2132017233;
         public static final int ads_title = 2132017234;
         public static final int al_exo_controls_cc_disabled_description = 2132017235;

@@ -131,13 +131,13 @@ public final class R {
 
         public static final int black_light=0x7f050075;
 
-        public static final int black_trans;
+        public static final int black_trans=0x7f050076;
 
-        public static final int black_trans_create;
+        public static final int black_trans_create=0x7f050077;
 
         public static final int black_transferen=0x7f050078;
 
-        public static final int blue;
+        public static final int blue=0x7f050079;
 
         public static final int blue_100=0x7f05007a;
 

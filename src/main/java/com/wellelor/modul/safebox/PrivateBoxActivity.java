@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.storage.StorageManager;
@@ -420,7 +421,7 @@ public class PrivateBoxActivity extends AppCompatActivity implements View.OnClic
                 String path = getApplicationContext().getFilesDir().getAbsolutePath() + File.separator + getString(R.string.root_directory) + File.separator + getString(R.string.root_video) + File.separator;
                 // Splits at the last "/". For example, "/storage/emulated/0/Movies/a.mp4" gives
                 // pathInput "/storage/emulated/0/Movies/" and nameFile "a.mp4". The copy keeps the
-                // source name, so a file already hidden under that name is overwritten.
+                // source name unless a file already hidden takes it (see freeName).
                 String nameFile = pathVideoAudioSDCard.substring(pathVideoAudioSDCard.lastIndexOf("/") + 1);
                 String pathInput = pathVideoAudioSDCard.substring(0, (pathVideoAudioSDCard.lastIndexOf("/") + 1));
 
@@ -434,7 +435,7 @@ public class PrivateBoxActivity extends AppCompatActivity implements View.OnClic
                     }
                     long fileSize = new File(listMove.get(i)).length();
                     in = new FileInputStream(pathInput + nameFile);
-                    out = new FileOutputStream(path + nameFile);
+                    out = new FileOutputStream(path + freeName(path, nameFile));
                     byte[] buffer = new byte[1024];
                     int read;
                     long total = 0;
@@ -503,15 +504,28 @@ public class PrivateBoxActivity extends AppCompatActivity implements View.OnClic
         }
     }
 
+    // A name that a file already hidden in path takes gets a number, e.g. "a.jpg" then "a (1).jpg",
+    // so the earlier file is not overwritten.
+    private static String freeName(String path, String nameFile) {
+        int dot = nameFile.lastIndexOf('.');
+        if (dot < 0) dot = nameFile.length();
+        String name = nameFile;
+        for (int n = 1; new File(path + name).isFile(); n++) {
+            name = nameFile.substring(0, dot) + " (" + n + ")" + nameFile.substring(dot);
+        }
+        return name;
+    }
+
     // Asks for access to the storage volume that holds the given file
     public void takeCardUriPermission(String videoPath, int code_restore_sd_card) {
         File inputFile = new File(videoPath);
         StorageManager storageManager = (StorageManager) getSystemService(STORAGE_SERVICE);
         StorageVolume vol = storageManager.getStorageVolume(inputFile);
-        // A null directory asks for the whole volume. The user's answer comes back to
+        // A null directory asks for the whole volume. From Q on that request is refused at once, so
+        // the volume's document tree is asked for instead. The user's answer comes back to
         // onActivityResult with the given request code, so the code must be one of the
         // DELETE_*_CODE values.
-        Intent intent = vol.createAccessIntent(null);
+        Intent intent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? vol.createOpenDocumentTreeIntent() : vol.createAccessIntent(null);
         try {
             // If no activity can handle the request, the exception is swallowed and the picked
             // files are not moved.
@@ -614,7 +628,7 @@ public class PrivateBoxActivity extends AppCompatActivity implements View.OnClic
                     }
                     long fileSize = new File(listMove.get(i)).length();
                     in = new FileInputStream(pathInput + nameFile);
-                    out = new FileOutputStream(path + nameFile);
+                    out = new FileOutputStream(path + freeName(path, nameFile));
                     byte[] buffer = new byte[1024];
                     int read;
                     long total = 0;
@@ -741,7 +755,7 @@ public class PrivateBoxActivity extends AppCompatActivity implements View.OnClic
                         if (!dir.exists()) {
                             dir.mkdirs();
                         }
-                        out = new FileOutputStream(path + nameFile);
+                        out = new FileOutputStream(path + freeName(path, nameFile));
                         byte[] buffer = new byte[1024];
                         int read;
                         long total = 0;

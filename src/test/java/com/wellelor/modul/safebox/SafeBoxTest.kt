@@ -14,7 +14,6 @@ import android.os.Environment
 import android.os.Looper
 import android.os.Process
 import android.os.storage.StorageManager
-import android.os.storage.StorageVolume
 import android.provider.DocumentsContract
 import android.provider.DocumentsContract.Document
 import android.provider.MediaStore
@@ -257,17 +256,19 @@ class SafeBoxTest {
     @Test
     fun filesOnAnotherVolumeAreMovedOnceThatVolumeIsOpenedToTheApp() {
         val card = tmp.newFolder("card")
-        shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(
-            StorageVolumeBuilder("1A2B-3C4D", card, "SD card", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(false).setIsRemovable(true).build()
-        )
+        val volume = StorageVolumeBuilder("1A2B-3C4D", card, "SD card", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(false).setIsRemovable(true).build()
+        shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(volume)
         val picture = File(card, "DCIM/c.jpg").apply { parentFile!!.mkdirs(); writeText("on the card") }
         val documents = volumeDocuments(card)
         val box = open()
 
         pick(box, 0, picture)
         val ask = shadowOf(box).nextStartedActivityForResult
-        assertEquals("android.os.storage.action.OPEN_EXTERNAL_DIRECTORY", ask.intent.action)
-        assertEquals(card, ask.intent.getParcelableExtra(StorageVolume.EXTRA_STORAGE_VOLUME, StorageVolume::class.java)!!.directory)
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, ask.intent.action)
+        assertEquals(
+            DocumentsContract.buildRootUri("com.android.externalstorage.documents", volume.uuid),
+            ask.intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri::class.java)
+        )
         assertEquals(700, ask.requestCode)
         assertTrue(picture.exists())
         shadowOf(box).receiveResult(ask.intent, Activity.RESULT_OK, Intent().setData(documents))
@@ -304,6 +305,14 @@ class SafeBoxTest {
         assertEquals(mapOf(DialogMessage.DATA_TEXT_INPUT to "notes 2", DialogMessage.DATA_CHECKBOX to false), input)
         view.findViewById<View>(R.id.tv_negative).performClick()
         assertTrue(cancelled)
+
+        // Turned or restored, the dialog comes back without its builder and closes.
+        val turned = Robolectric.buildActivity(PrivateBoxActivity::class.java, box.intent).setup()
+        DialogMessage.Builder().setTitle("Rename").build().show(turned.get().supportFragmentManager, "message")
+        idle()
+        turned.recreate()
+        idle()
+        assertNull(turned.get().supportFragmentManager.findFragmentByTag("message"))
     }
 
     @Test
@@ -316,6 +325,20 @@ class SafeBoxTest {
         assertTrue(PreferencesHelper.hasAnswerQuestion())
         val saved = QuestionViewModel(app).getAnswerQuestion()
         assertEquals("Blue" to 2, saved.answer to saved.postionQuestion)
+    }
+
+    @Test
+    fun filesOfOneNameFromTwoFoldersAreBothKept() {
+        val box = open()
+        listOf("Images" to "same.jpg", "Videos" to "same.mp4", "Audio" to "same.mp3").forEachIndexed { tab, (folder, name) ->
+            val files = listOf("DCIM", "Download").map {
+                File(Environment.getExternalStoragePublicDirectory(it), name).apply { parentFile!!.mkdirs(); writeText("from $it") }
+            }
+            pick(box, tab, *files.toTypedArray())
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == false }
+            val kept = File(app.filesDir, "SafeBox/$folder").listFiles()!!.map { it.readText() }.toSet()
+            assertEquals(setOf("from DCIM", "from Download"), kept)
+        }
     }
 
     @Test

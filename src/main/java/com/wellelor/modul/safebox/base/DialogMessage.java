@@ -26,6 +26,11 @@ public class DialogMessage extends BaseDialogFragment<DialogMessageBinding> {
 
     @Override
     public void initData() {
+        // Recreated after a turn or a restore, the dialog has lost its builder and listeners.
+        if (builder == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // 0 means no icon. Any other value goes to Glide as a resource id.
         if (builder.icon != 0) {
             binding.ivIcon.setVisibility(View.VISIBLE);
@@ -219,7 +224,7 @@ public class DialogMessage extends BaseDialogFragment<DialogMessageBinding> {
     }
 
     /**
-     * Must be called before initData, which reads builder with no null check.
+     * Must be called before initData; without a builder the dialog closes.
      */
     public void setBuilder(Builder builder) {
         this.builder = builder;
