@@ -27,6 +27,7 @@ import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.miretra.document.reader.util.FileExtKt;
 import com.wellelor.modul.safebox.adapter.ViewPagerPrivateAdapter;
 import com.wellelor.modul.safebox.fragment.AudioPrivateFragment;
 import com.wellelor.modul.safebox.fragment.PicturesPrivateFragment;
@@ -507,11 +508,9 @@ public class PrivateBoxActivity extends AppCompatActivity implements View.OnClic
     // A name that a file already hidden in path takes gets a number, e.g. "a.jpg" then "a (1).jpg",
     // so the earlier file is not overwritten.
     private static String freeName(String path, String nameFile) {
-        int dot = nameFile.lastIndexOf('.');
-        if (dot < 0) dot = nameFile.length();
         String name = nameFile;
         for (int n = 1; new File(path + name).isFile(); n++) {
-            name = nameFile.substring(0, dot) + " (" + n + ")" + nameFile.substring(dot);
+            name = FileExtKt.nameWithoutExt(nameFile) + " (" + n + ")" + FileExtKt.extension(nameFile);
         }
         return name;
     }
